@@ -1,0 +1,295 @@
+package de.dravonor.animator.mgui.parents;
+
+import de.dravonor.animator.mgui.helper.IComponent;
+import de.dravonor.animator.mgui.helper.IParent;
+import de.dravonor.animator.mgui.helper.MCon;
+import de.dravonor.animator.mgui.helper.MPos;
+
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.BorderFactory;
+import javax.swing.BoundedRangeModel;
+import javax.swing.ImageIcon;
+import javax.swing.InputMap;
+import javax.swing.JButton;
+import javax.swing.JComponent;
+import javax.swing.JScrollBar;
+import javax.swing.JScrollPane;
+import javax.swing.KeyStroke;
+import javax.swing.plaf.basic.BasicScrollBarUI;
+
+/**
+ * Scroll pane that hosts a single view, uses flat themed scroll bars and adds arrow-key and
+ * Ctrl+arrow scrolling.
+ */
+public class MScrollPane extends JScrollPane implements IParent, IComponent
+{
+	private static final String  UP        = "Up";
+	private static final String  DOWN      = "Down";
+	private static final String  LEFT      = "Left";
+	private static final String  RIGHT     = "Right";
+	/**
+	 * NAMES and KEYS are parallel arrays, and their order matters: even indexes (up, down) use the
+	 * vertical model and odd ones (left, right) the horizontal one, via i % 2.
+	 */
+	private static final String[] NAMES    = { UP, LEFT, DOWN, RIGHT };
+	private static final int[]   KEYS      = { KeyEvent.VK_UP, KeyEvent.VK_LEFT, KeyEvent.VK_DOWN,
+																					 KeyEvent.VK_RIGHT };
+	/**
+	 * Shared by every instance; it sets the bar thickness and the arrow buttons' narrow side.
+	 */
+	private static int           mWidth    = 14;
+	private MPos                 mPos;
+	private IParent              mParent;
+
+	
+	public MScrollPane(MPos p_pPos, IParent p_pParent)
+	{
+		mPos = p_pPos;
+		// This must be assigned before setName runs below, because the overridden setName reads
+		// mParent. A null parent throws here.
+		mParent = p_pParent;
+		setName("");
+		setBackground(MCon.COLOR_BACKGROUND);
+		setBorder(BorderFactory.createEmptyBorder());
+		getVerticalScrollBar().setUnitIncrement(40);
+		getHorizontalScrollBar().setUnitIncrement(40);
+		JScrollBar __verticalBar = getVerticalScrollBar();
+		// The long side is left unbounded so the layout decides the length and only the 14-pixel
+		// thickness is fixed.
+		__verticalBar.setPreferredSize(new Dimension(mWidth, Integer.MAX_VALUE));
+		__verticalBar.setUI(new MScrollbarUI());
+		JScrollBar __horizontalBar = getHorizontalScrollBar();
+		__horizontalBar.setPreferredSize(new Dimension(Integer.MAX_VALUE, mWidth));
+		__horizontalBar.setUI(new MScrollbarUI());
+		// scrolling with the keys
+		InputMap __inMap = getInputMap(WHEN_IN_FOCUSED_WINDOW);
+		// Both bars use this step: 40 pixels per plain arrow key and 5 * 40 = 200 with Ctrl.
+		int __incr = getVerticalScrollBar().getUnitIncrement();
+		// Index 0 is vertical and index 1 is horizontal, matching i % 2 below.
+		BoundedRangeModel[] __models = { (getVerticalScrollBar().getModel()),
+										 (getHorizontalScrollBar().getModel()) };
+		for (int i = 0; i < NAMES.length; i++)
+		{
+			__inMap.put(KeyStroke.getKeyStroke(KEYS[i], 0), NAMES[i]);
+			getActionMap().put(NAMES[i], new ScrollAction(NAMES[i], __models[i % 2], __incr));
+			// The Ctrl action has the same NAME as the plain one, so it scrolls the same way but
+			// five times as far.
+			__inMap.put(KeyStroke.getKeyStroke(KEYS[i], InputEvent.CTRL_MASK), NAMES[i] + "_CTRL");
+			getActionMap().put(NAMES[i] + "_CTRL", new ScrollAction(NAMES[i], __models[i % 2], 5 * __incr));
+		}
+		// Without a position the pane is not registered with its parent.
+		if (p_pPos != null)
+		{
+			p_pPos.setComp(this);
+			p_pParent.addComp(this, p_pPos, 1);
+		}
+	}
+	
+	private class ScrollAction extends AbstractAction
+	{
+		private BoundedRangeModel model;
+		private int               incr;
+		
+		ScrollAction(String p_pName, BoundedRangeModel p_pModel, int p_pIncr)
+		{
+			super(p_pName);
+			model = p_pModel;
+			incr = p_pIncr;
+		}
+		
+		@Override
+		public void actionPerformed(ActionEvent ae)
+		{
+			// The direction comes from the action's name, not from the key pressed.
+			String __name = getValue(Action.NAME).toString();
+			int __value = model.getValue();
+			if (__name.equals(UP) || __name.equals(LEFT))
+			{
+				__value -= incr;
+				// The bar's model keeps the value within its range, so no clamping is done here.
+				model.setValue(__value);
+			} else
+				if (__name.equals(DOWN) || __name.equals(RIGHT))
+				{
+					__value += incr;
+					model.setValue(__value);
+				}
+		}
+	}
+	
+	@Override
+	public void setName(String p_pName)
+	{
+		super.setName(mParent.getName() + ".msp." + p_pName);
+	}
+	
+	@Override
+	public MPos getMPos()
+	{
+		return mPos;
+	}
+	
+	@Override
+	public IParent getIParent()
+	{
+		return mParent;
+	}
+	
+	@Override
+	public void add(JComponent p_pComp)
+	{
+		super.add(p_pComp);
+	}
+	
+	@Override
+	public void addComp(JComponent p_pComp, MPos p_pPos)
+	{
+		// The pane holds one view; each call replaces the previous one and the position is
+		// ignored.
+		setViewportView(p_pComp);
+	}
+	
+	@Override
+	public void addComp(JComponent p_pComp, MPos p_pPos, int p_pLayer)
+	{
+		setViewportView(p_pComp);
+		System.err.println("can not set the layer");
+	}
+	
+	@Override
+	public void actComp()
+	{
+	
+	}
+	
+	@Override
+	public ArrayList<MPos> getCompList()
+	{
+		return null;
+	}
+	
+	@Override
+	public int getIParentID()
+	{
+		return 4;
+	}
+	
+	@Override
+	public Container getContentPane()
+	{
+		// This returns the enclosing container, not the viewport.
+		return getParent();
+	}
+	
+	@Override
+	public void requestFocus()
+	{
+		// Focus is passed to the parent. The key bindings still work because they are registered
+		// for the focused window.
+		mParent.requestFocus();
+	}
+
+	public static class MScrollbarUI extends BasicScrollBarUI
+	{
+		@Override
+		protected JButton createDecreaseButton(int p_pOrientation)
+		{
+			return new MScrollButton(p_pOrientation);
+		}
+		
+		@Override
+		protected JButton createIncreaseButton(int p_pOrientation)
+		{
+			return new MScrollButton(p_pOrientation);
+		}
+		
+		@Override
+		protected void paintThumb(Graphics g, JComponent c, Rectangle p_pThumbBounds)
+		{
+			g.setColor(MCon.COLOR_SCROLL_THUMB);
+			g.fillRect(p_pThumbBounds.x, p_pThumbBounds.y, p_pThumbBounds.width, p_pThumbBounds.height);
+		}
+		
+		@Override
+		protected void paintTrack(Graphics g, JComponent c, Rectangle p_pTrackBounds)
+		{
+			g.setColor(MCon.COLOR_SCROLL_TRACK);
+			g.fillRect(p_pTrackBounds.x, p_pTrackBounds.y, p_pTrackBounds.width, p_pTrackBounds.height);
+		}
+	}
+	
+	private static class MScrollButton extends JButton
+	{
+		private static ImageIcon arrowNorth = new ImageIcon(MScrollPane.class
+																			  .getResource("/resource/textures/gui/scrollbar_north.png"));
+		private static ImageIcon arrowSouth = new ImageIcon(MScrollPane.class
+																			  .getResource("/resource/textures/gui/scrollbar_south.png"));
+		private static ImageIcon arrowWest  = new ImageIcon(MScrollPane.class
+																			  .getResource("/resource/textures/gui/scrollbar_west.png"));
+		private static ImageIcon arrowEast  = new ImageIcon(MScrollPane.class
+																			  .getResource("/resource/textures/gui/scrollbar_east.png"));
+		
+		private MScrollButton(int orientation)
+		{
+			int l_height = 22;
+			// These are the SwingConstants values NORTH=1, SOUTH=5 and WEST=7. Any other value,
+			// including EAST=3, gets the east arrow.
+			if (orientation ==1)
+			{
+				setIcon(arrowNorth);
+				setPreferredSize(new Dimension(mWidth, l_height));
+			} else
+				if (orientation == 5)
+				{
+					setIcon(arrowSouth);
+					setPreferredSize(new Dimension(mWidth, l_height));
+				} else
+					if (orientation == 7)
+					{
+						setIcon(arrowWest);
+						setPreferredSize(new Dimension(l_height, mWidth));
+					} else
+					{
+						setIcon(arrowEast);
+						setPreferredSize(new Dimension(l_height, mWidth));
+					}
+			setBackground(MCon.COLOR_BACKGROUND);
+			setForeground(MCon.COLOR_TEXT);
+			setOpaque(true);
+			// The fill is turned off so that paintComponent paints the state colour itself, and
+			// the icon is then drawn over it.
+			setContentAreaFilled(false);
+			setHorizontalTextPosition(JButton.CENTER);
+			setBorderPainted(false);
+			setFocusPainted(false);
+		}
+		
+		@Override
+		protected void paintComponent(Graphics g)
+		{
+			if (getModel().isPressed())
+			{
+				g.setColor(MCon.COLOR_BUTTON_PRESSED);
+			} else
+				if (getModel().isRollover())
+				{
+					g.setColor(MCon.COLOR_BUTTON_ROLLOVER);
+				} else
+				{
+					g.setColor(MCon.COLOR_BUTTON);
+				}
+			g.fillRect(0, 0, getWidth(), getHeight());
+			super.paintComponent(g);
+		}
+	}
+}
