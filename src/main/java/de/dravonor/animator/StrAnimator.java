@@ -2,6 +2,7 @@ package de.dravonor.animator;
 
 import de.dravonor.animator.manager.ISMError;
 import de.dravonor.animator.manager.StrInit;
+import de.dravonor.animator.mgui.MFMainFrame;
 import de.dravonor.animator.mgui.MFOriginal;
 import de.dravonor.animator.mgui.MFUpdate;
 import de.dravonor.animator.mgui.helper.Creator;
@@ -45,6 +46,11 @@ public class StrAnimator {
 	private static ArrayList<Structure> sStrsAlt = new ArrayList<>();
 	private static StrButton[] sAllStr;
 	private static boolean sOriginal = true;
+	
+	public static void main(String[] pArgs) {
+		init();
+		MCon.sFrameMain = new MFMainFrame();
+	}
 	
 	public static void init() {
 		initBasics();

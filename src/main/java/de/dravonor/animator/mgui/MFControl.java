@@ -363,11 +363,10 @@ public class MFControl extends MFrame
 		
 		posValue();
 		
-		// These calls overwrite the shot, video and GIF paths just read from Util.readPath. Only
-		// sPathInput keeps the value that was read.
-		setPathShots(MCon.getPath());
-		setPathVideo(MCon.getPath());
-		setPathGIF(MCon.getPath());
+		// Pushes the shot, video and GIF paths just read from Util.readPath into their fields.
+		setPathShots(sPathShots);
+		setPathVideo(sPathVideo);
+		setPathGIF(sPathGIF);
 		
 		setRefreshRate(10f);
 		

@@ -57,7 +57,8 @@ public class MFMainFrame extends MFrame {
       { { 4, 2, 1, 0, 0, 0, 0 }, { 0, 0, 0, 500000, 250000, 125000, 62500 } };
   
   /**
-   * IDs 0..4 match indices of mButtonsMenu and TITLES; 5 has a title but no button, 6 has neither.
+   * IDs 0..4 match indices of mButtonsMenu and TITLES; 5 has a title and the settings icon in the
+   * top bar instead of a menu button, 6 has neither.
    */
   private static final int FRAME_STRUCTURES = 0;
   private static final int FRAME_STRS_GENRES = 1;
@@ -160,6 +161,10 @@ public class MFMainFrame extends MFrame {
     mPanelBar.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0, MCon.COLOR_BACKGROUND_DARK));
     
     MFactory.getSearchBar(new MPos(3, 0, 250, 30), sSearchBar, mPanelBar, null);
+    new MButton(new MPos(2, 0, 40, 40).setGap(0, 15), mPanelBar, "Settings", "settings.png", e -> {
+      mFrameID = FRAME_SETTINGS;
+      changeMenu();
+    });
     
     sSearchBar.getDocument().addDocumentListener(new DocumentListener() {
       @Override

@@ -228,9 +228,9 @@ public class StrButton extends JLayeredPane
 		creator.setFocusable(false);
 		creator.setLineWrap(true);
 		creator.setWrapStyleWord(true);
-		// The width is exactly the text width, so the underline hover and the click only react
-		// over the name, not the whole row.
-		creator.setBounds(8, mText.getY() + mText.getHeight() + 1, getFontMetrics(creator.getFont()).stringWidth(creator.getText()), creator.getPreferredSize().height);
+		// The width is the text width plus the pixel the wrapping text area needs to keep it on one
+		// line, so the underline hover and the click only react over the name, not the whole row.
+		creator.setBounds(8, mText.getY() + mText.getHeight() + 1, getFontMetrics(creator.getFont()).stringWidth(creator.getText()) + 1, creator.getPreferredSize().height);
 		creator.setCursor(new Cursor(Cursor.HAND_CURSOR));
 
 		creator.addMouseListener(new MouseAdapter()
@@ -373,7 +373,7 @@ public class StrButton extends JLayeredPane
 					// is called twice by event handler, so insures the event only being executed once
 					if (pEvent.getStateChange() == ItemEvent.SELECTED)
 					{
-						SortSearch.sort(sComboGenres.getSelectedIndex(), sComboGenres.getSelectedIndex(), SortSearch.getOldMode(), Integer.toString(sComboGenres.getSelectedIndex()));
+						SortSearch.sort(sComboSort.getSelectedIndex(), sComboOrder.getSelectedIndex(), SortSearch.getOldMode(), Integer.toString(sComboGenres.getSelectedIndex()));
 
 						actCurrentList(sComboSort.getSelectedIndex(), sComboOrder.getSelectedIndex(), sComboGenres.getSelectedIndex());
 						actCurrentList(sComboSort.getSelectedIndex(), sComboOrder.getSelectedIndex(), sComboGenres.getSelectedIndex());

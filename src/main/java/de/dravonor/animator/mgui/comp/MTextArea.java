@@ -1,0 +1,79 @@
+package de.dravonor.animator.mgui.comp;
+
+import de.dravonor.animator.mgui.helper.IComponent;
+import de.dravonor.animator.mgui.helper.IParent;
+import de.dravonor.animator.mgui.helper.MCon;
+import de.dravonor.animator.mgui.helper.MPos;
+
+import java.awt.Font;
+
+import javax.swing.JTextArea;
+
+/**
+ * Read-only text showing the text of "mta." + its key.
+ */
+public class MTextArea extends JTextArea implements IComponent {
+
+    private IParent mParent;
+    private MPos mPos;
+
+    /**
+     * @param pPos    MPosition, or null when the caller places the text itself
+     * @param pText   text key, or a literal ending in "-1-"
+     * @param pParent parent - MFrame, MPanel
+     */
+    public MTextArea(MPos pPos, String pText, IParent pParent) {
+        this(pPos, pText, MCon.FONT_TEXTAREA, pParent);
+    }
+
+    public MTextArea(MPos pPos, String pText, Font pFont, IParent pParent) {
+        mParent = pParent;
+        setName(pText);
+        setText(MCon.getText("mta." + pText));
+        setEditable(false);
+        setFocusable(false);
+        setOpaque(false);
+        setBorder(null);
+        setForeground(MCon.COLOR_TEXT);
+        mPos = pPos;
+        setFont(pFont);
+
+        if (pPos != null) {
+            pPos.setComp(this);
+            pParent.addComp(this, pPos);
+        }
+    }
+
+    @Override
+    public void setName(String pName) {
+        super.setName(mParent.getName() + ".mta." + pName);
+    }
+
+    /**
+     * Updates the preferred size from the new font and relayouts the parent.
+     */
+    @Override
+    public void setFont(Font pFont) {
+        super.setFont(pFont);
+        if (mPos != null && mParent != null) {
+            if (mPos.isPrefX()) {
+                mPos.setPrefWidth(getFontMetrics(pFont).stringWidth(getText()) + 2);
+            }
+            if (mPos.isPrefY()) {
+                // The line height plus 10 px, as tall as the fields the labels stand beside.
+                mPos.setPrefHeight(getFontMetrics(pFont).getHeight() + 10);
+            }
+            mParent.actComp();
+        }
+    }
+
+    @Override
+    public MPos getMPos() {
+        return mPos;
+    }
+
+    @Override
+    public IParent getIParent() {
+        return mParent;
+    }
+}
