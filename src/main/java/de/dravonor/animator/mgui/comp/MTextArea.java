@@ -35,7 +35,8 @@ public class MTextArea extends JTextArea implements IComponent {
         setOpaque(false);
         setBorder(null);
         setForeground(MCon.COLOR_TEXT);
-        mPos = pPos;
+        // A text is as large as its line, but at least as large as its position names.
+        mPos = pPos != null ? pPos.prefXY() : null;
         setFont(pFont);
 
         if (pPos != null) {
@@ -50,6 +51,17 @@ public class MTextArea extends JTextArea implements IComponent {
     }
 
     /**
+     * A new text resizes a placed text area through setFont.
+     */
+    @Override
+    public void setText(String pText) {
+        super.setText(pText);
+        if (mPos != null) {
+            setFont(getFont());
+        }
+    }
+
+    /**
      * Updates the preferred size from the new font and relayouts the parent.
      */
     @Override
@@ -57,11 +69,11 @@ public class MTextArea extends JTextArea implements IComponent {
         super.setFont(pFont);
         if (mPos != null && mParent != null) {
             if (mPos.isPrefX()) {
-                mPos.setPrefWidth(getFontMetrics(pFont).stringWidth(getText()) + 2);
+                // 5 px after the text keep a text that follows it apart, as a space would.
+                mPos.setPrefWidth(getFontMetrics(pFont).stringWidth(getText()) + 5);
             }
             if (mPos.isPrefY()) {
-                // The line height plus 10 px, as tall as the fields the labels stand beside.
-                mPos.setPrefHeight(getFontMetrics(pFont).getHeight() + 10);
+                mPos.setPrefHeight(getFontMetrics(pFont).getHeight());
             }
             mParent.actComp();
         }

@@ -143,10 +143,13 @@ public class MPos {
         return pGap;
     }
 
+    /**
+     * A preferred size is kept at least as large as the given (fixed or smallest) size.
+     */
     private int size(boolean pPref, int pPrefSize, int pSize, int pMax, int pRoom) {
         int size;
         if (pPref) {
-            size = pPrefSize;
+            size = Math.max(pPrefSize, pSize);
         } else if (mFill) {
             size = Math.min(Math.max(pRoom, pSize), pMax);
         } else {
