@@ -36,14 +36,15 @@ public abstract class MFrame extends JFrame implements IParent {
         setSize(pSize);
         setLocationRelativeTo(null);
 
-        init(this);
-
+        // Added before init, so the components are placed before listeners added there run.
         addComponentListener(new ComponentAdapter() {
             @Override
             public void componentResized(ComponentEvent pE) {
                 actComp();
             }
         });
+        init(this);
+
         setVisible(true);
         actComp();
         afterInit(this);
