@@ -36,10 +36,10 @@ public class Util implements IStrHeader {
      * Default folders, relative to MCon.getPath() and ending in a separator so file names can be
      * appended directly.
      */
-    private static final String P_INPUT = "structures\\";
-    private static final String P_SHOTS = "screenshots\\";
-    private static final String P_VIDEO = "video\\";
-    private static final String P_GIF = "gif\\";
+    private static final String P_INPUT = "structures" + File.separator;
+    private static final String P_SHOTS = "screenshots" + File.separator;
+    private static final String P_VIDEO = "video" + File.separator;
+    private static final String P_GIF = "gif" + File.separator;
 
     private static long sSecond;
     private static int sCount;

@@ -1213,10 +1213,10 @@ public class MFControl extends MFrame
 												  Animator.refresh(sAnimate);
 											  });
 				mCheckRotate.addItemListener(e -> sRotate = mCheckRotate.isSelected());
-				// This listener changes only visibility. sRenderComp, as read by isRenderComp,
-				// changes only through setRenderComp.
+				// Off shows the refresh rate, at which Animator then advances the values.
 				mCheckRenderComp.addItemListener(e ->
 												 {
+													 sRenderComp = mCheckRenderComp.isSelected();
 													 textRefreshRate.setVisible(!mCheckRenderComp
 																						 .isSelected());
 													 mFieldRefreshRate.setVisible(!mCheckRenderComp
@@ -1564,8 +1564,8 @@ public class MFControl extends MFrame
 		
 		if(chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION)
 		{
-			// A backslash separator is appended, so stored paths end in '\'.
-			path = chooser.getSelectedFile().toString() + '\\';
+			// The platform's separator is appended, so stored paths end in one.
+			path = chooser.getSelectedFile().toString() + File.separator;
 			
 			if(pType == PATH_INPUT)
 			{
@@ -1573,15 +1573,15 @@ public class MFControl extends MFrame
 			}
 			else if(pType == PATH_SHOT)
 			{
-				sPathShots = path;
+				setPathShots(path);
 			}
 			else if(pType == PATH_VIDEO)
 			{
-				sPathVideo = path;
+				setPathVideo(path);
 			}
 			else
 			{
-				sPathGIF = path;
+				setPathGIF(path);
 			}
 			// On approval, all four paths are saved together in the index order used by
 			// Util.readPath. Cancelling the dialog changes nothing and saves nothing.
@@ -2636,6 +2636,11 @@ public class MFControl extends MFrame
 	public static boolean isRenderComp()
 	{
 		return sRenderComp;
+	}
+	
+	public static float getRefreshRate()
+	{
+		return sRefreshRate;
 	}
 	
 	public static boolean isRotate()

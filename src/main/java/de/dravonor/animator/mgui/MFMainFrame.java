@@ -249,10 +249,10 @@ public class MFMainFrame extends MFrame {
       mButtonsMenu[i].setFont(MCon.getFontBold(16));
     }
     
-    // After a genre (mode 1) or favourites (mode 3) filter, opening Structures returns to an
-    // unfiltered list.
+    // After a genre, creator or favourites filter (modes 1 to 3), opening Structures returns to
+    // an unfiltered list.
     mButtonsMenu[0].addActionListener(e -> {
-      if (SortSearch.getOldMode() == 1 || SortSearch.getOldMode() == 3) {
+      if (SortSearch.getOldMode() != 0) {
         StrButton.searchStructures(0, false, "");
       }
     });

@@ -20,6 +20,7 @@ import de.dravonor.animator.mgui.MFControl;
 import de.dravonor.animator.mgui.MFRecord;
 
 import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -61,6 +62,7 @@ public class Animator implements GLEventListener {
      * Set by resizeWindow so the next setStr keeps the current camera instead of calling autoPos.
      */
     private static boolean sIgnorePos = false;
+    private static long sNextStep;
 
     public static void create() {
         if (sNotLoaded) {
@@ -127,11 +129,16 @@ public class Animator implements GLEventListener {
     //Render the scene
     @Override
     public void display(GLAutoDrawable pDrawable) {
-        // The frame is drawn before the controls advance. They advance only when rotate,
-        // renderComp and animate are all on.
+        // The frame is drawn before the controls advance. They advance only when rotate and
+        // animate are on: with renderComp every frame, else at the refresh rate per second.
         render(pDrawable);
 
-        if (MFControl.isRotate() && MFControl.isRenderComp() && MFControl.isAnimate()) {
+        long now = System.nanoTime();
+        long step = (long) (1e9 / MFControl.getRefreshRate());
+        if (MFControl.isRotate() && MFControl.isAnimate() && (MFControl.isRenderComp() || now >= sNextStep)) {
+            // At the refresh rate the steps keep their interval on average, without making up
+            // more than one interval that slow frames let pass.
+            sNextStep = MFControl.isRenderComp() ? now : Math.max(sNextStep, now - step) + step;
             sControl.increRotation();
             sControl.increView();
             sControl.increCoordinates();
@@ -188,14 +195,14 @@ public class Animator implements GLEventListener {
             if (MFControl.isSingleShot() || MFControl.isMultiShots()) {
                 // Single shot is cleared after one save, while multi shots keeps saving every
                 // frame.
-                MScreenshot.save(shot, MFControl.getPathShots() + sStr.getFileName() + '\\');
+                MScreenshot.save(shot, MFControl.getPathShots() + sStr.getFileName() + File.separator);
                 MFControl.setSingleShot(false);
             }
             if (MFControl.isRecordVideo()) {
                 // The writer is created on the first frame after invertVideo, using the settings
                 // at that moment.
                 if (sFirstVideoFrame) {
-                    sVideo = new MVideo(MFControl.getPathVideo() + '\\' + sStr.getFileName(), MFControl.getFPS(), MFControl.getVideoWidth(), MFControl.getVideoHeight(), MFControl.isBarVideo());
+                    sVideo = new MVideo(MFControl.getPathVideo() + File.separator + sStr.getFileName(), MFControl.getFPS(), MFControl.getVideoWidth(), MFControl.getVideoHeight(), MFControl.isBarVideo());
                     sFirstVideoFrame = false;
                 }
                 sVideo.render(shot);
@@ -203,7 +210,7 @@ public class Animator implements GLEventListener {
             if (MFControl.isRecordGIF()) {
                 if (sFirstGIFFrame) {
                     try {
-                        sGIF = MGIF.createGIF(shot.getType(), MFControl.getPathGIF() + '\\' + sStr.getFileName(), MFControl.getGIFWidth(), MFControl.getGIFHeight(), MFControl.isBarGIF(), true);
+                        sGIF = MGIF.createGIF(shot.getType(), MFControl.getPathGIF() + File.separator + sStr.getFileName(), MFControl.getGIFWidth(), MFControl.getGIFHeight(), MFControl.isBarGIF(), true);
                     } catch (IOException pE) {
                         ISMError.write(pE);
                     }

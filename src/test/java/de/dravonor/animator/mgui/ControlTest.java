@@ -14,6 +14,11 @@ import java.awt.KeyboardFocusManager;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.io.File;
+import java.util.stream.Stream;
+
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -64,6 +69,32 @@ class ControlTest {
         assertEquals(sVideo, MFControl.getPathVideo());
         assertEquals(sGIF, MFControl.getPathGIF());
         assertEquals(sShots, field("PathShots").getText());
+    }
+
+    @Test
+    void aChosenFolderShowsInItsFieldAtOnce() throws Exception {
+        File chosen = new File(MCon.getPath(), "chosenVideo");
+        chosen.mkdirs();
+        // the Choose... button beside the video folder field opens the chooser
+        MButton choose = (MButton) Stream.of(field("PathVideo").getParent().getComponents())
+            .filter(c -> c instanceof MButton && ((MButton) c).getToolTipText().endsWith("PathVideo")).findFirst().get();
+        SwingUtilities.invokeLater(choose::doClick);
+        assertTrue(TestApp.waitFor(() -> chooser() != null, 5000), "folder chooser");
+        TestApp.onEdt(() -> {
+            chooser().setSelectedFile(chosen);
+            chooser().approveSelection();
+        });
+        assertTrue(TestApp.waitFor(() -> chooser() == null, 5000), "chooser closed");
+        assertEquals(chosen.getPath() + File.separator, MFControl.getPathVideo());
+        assertEquals(MFControl.getPathVideo(), field("PathVideo").getText());
+        // back to the folders of the earlier run for the other tests
+        Util.savePath(MCon.getPath() + "structures\\", sShots, sVideo, sGIF);
+        TestApp.onEdt(() -> field("PathVideo").setText(sVideo));
+    }
+
+    private static JFileChooser chooser() {
+        JDialog dialog = TestApp.window(JDialog.class);
+        return dialog == null ? null : (JFileChooser) dialog.getContentPane().getComponent(0);
     }
 
     private static void type(MTextField pField, String pText) {

@@ -17,8 +17,11 @@ import de.dravonor.animator.mgui.parents.MScrollPane;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -49,7 +52,14 @@ class MainFrameTest {
     @BeforeAll
     static void start() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> UNCAUGHT.add(e));
-        TestApp.start();
+        // placed counts from an earlier run
+        TestApp.newHome();
+        MCon.setOs("linux");
+        MCon.createPath();
+        Files.write(Path.of(MCon.getPath(), "strs.txt"), List.of(StrAnimator.VERSION,
+            "modern_house;f;1", "castle_tower;f;5", "sailing_ship;f;2", "stone_arena;f;0"));
+        StrAnimator.main(new String[0]);
+        TestApp.idle();
         sFrame = MCon.sFrameMain;
         // the update check at start may log to stderr: let it finish first
         assertTrue(TestApp.waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(Stream::of)
@@ -146,6 +156,42 @@ class MainFrameTest {
         assertEquals(List.of("modern_house", "sailing_ship", "castle_tower", "stone_arena"), cards());
     }
 
+    @Test
+    void genreAndCreatorRowsKeepTheirListWhenTheFocusMovesToTheSearchBar() throws Exception {
+        JTextField search = TestApp.find(sFrame, JTextField.class, ".mtf.SearchBar");
+        String[][] rows = {{".mbu.StrsGenres", ".mbu." + Structure.getGenres()[7] + "-1-", "[castle_tower]"},
+            {".mbu.StrsCreators", ".mbu.Builder04-1-", "[castle_tower, stone_arena]"}};
+        for (String[] row : rows) {
+            // the bar shows its hint and has no focus when the row is clicked
+            TestApp.onEdt(() -> {
+                KeyboardFocusManager.getCurrentKeyboardFocusManager().clearGlobalFocusOwner();
+                search.setText(MCon.getText("mtf.SearchBar"));
+            });
+            click(row[0]);
+            click(row[1]);
+            TestApp.onEdt(search::requestFocus);
+            assertTrue(TestApp.waitFor(search::isFocusOwner, 3000), "focus on the search bar");
+            assertEquals("", search.getText());
+            assertEquals(row[2], cards().stream().sorted().collect(Collectors.toList()).toString());
+        }
+        // Structures after a creator's list shows all structures again
+        click(".mbu.Structures");
+        assertEquals(4, cards().size());
+    }
+
+    @Test
+    void mostPlacedSortsByThePlacedCount() throws Exception {
+        click(".mbu.Structures");
+        TestApp.onEdt(() -> {
+            combo(MCon.getText("mcb.Downward")).setSelectedIndex(0);
+            combo(MCon.getText("mcb.SortDate")).setSelectedIndex(3);
+        });
+        // placed 5, 2, 1 and 0 times
+        assertEquals(List.of("castle_tower", "sailing_ship", "modern_house", "stone_arena"), cards());
+        TestApp.onEdt(() -> combo(MCon.getText("mcb.Downward")).setSelectedIndex(1));
+        assertEquals(List.of("stone_arena", "modern_house", "sailing_ship", "castle_tower"), cards());
+    }
+
     private static MComboBox combo(String pFirstItem) {
         return TestApp.find(StrButton.getScroll(), MComboBox.class, ".mcb." + pFirstItem);
     }
@@ -168,11 +214,12 @@ class MainFrameTest {
             .filter(c -> c instanceof JTable).findFirst().get();
         assertEquals("Structures", table.getColumnName(1));
         Map<String, String> counted = Map.of("builder01", "1", "Builder04", "2", "Builder09", "1");
+        Map<String, String> placed = Map.of("builder01", "1", "Builder04", "5", "Builder09", "2");
         assertEquals(names.size(), table.getRowCount());
         for (int row = 0; row < table.getRowCount(); row++) {
             String name = (String) table.getValueAt(row, 0);
             assertEquals(counted.getOrDefault(name, "0"), table.getValueAt(row, 1), name);
-            assertEquals("0", table.getValueAt(row, 2), name);
+            assertEquals(placed.getOrDefault(name, "0"), table.getValueAt(row, 2), name);
             if (name.equals("Builder04")) {
                 assertEquals("builder04", table.getValueAt(row, 3));
             }

@@ -30,6 +30,8 @@ import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 import org.jcodec.api.FrameGrab;
 import org.jcodec.common.DemuxerTrackMeta;
@@ -129,7 +131,8 @@ class AnimationTest {
     }
 
     private static List<File> shots() {
-        return outputs(MFControl.getPathShots() + "modern_house\\", ".png");
+        File[] shots = new File(MFControl.getPathShots(), "modern_house").listFiles();
+        return shots == null ? List.of() : Arrays.asList(shots);
     }
 
     /**
@@ -161,10 +164,14 @@ class AnimationTest {
     @Test
     @Order(2)
     void singleShotWritesOnePngOfTheBlocks() throws Exception {
+        // a folder chosen with Choose... ends in the platform's separator
+        File chosen = new File(System.getProperty("user.home"), "chosen shots");
+        TestApp.onEdt(() -> control(MTextField.class, ".mtf.PathShots").setText(chosen.getPath() + File.separator));
         TestApp.onEdt(() -> control(MButton.class, ".mbu.SingleShot").doClick());
         assertTrue(TestApp.waitFor(() -> shots().size() == 1 && shots().get(0).length() > 0, 5000), "one PNG");
         Thread.sleep(500);
         assertEquals(1, shots().size(), "a single shot writes once");
+        assertEquals(new File(chosen, "modern_house"), shots().get(0).getParentFile());
         BufferedImage img = ImageIO.read(shots().get(0));
         assertEquals(sFrame.getContentPane().getWidth(), img.getWidth());
         int background = 0, light = 0;
@@ -218,7 +225,7 @@ class AnimationTest {
         assertFalse(MFControl.isRecordVideo());
         assertTrue(TestApp.waitFor(() -> "-".equals(info()[1]), 3000), "info resets");
 
-        List<File> videos = outputs(MFControl.getPathVideo() + "\\modern_house", ".mp4");
+        List<File> videos = outputs(MFControl.getPathVideo() + File.separator + "modern_house", ".mp4");
         assertEquals(1, videos.size());
         try (SeekableByteChannel ch = NIOUtils.readableChannel(videos.get(0))) {
             DemuxerTrackMeta meta = MP4Demuxer.createMP4Demuxer(ch).getVideoTrack().getMeta();
@@ -263,7 +270,7 @@ class AnimationTest {
         TestApp.onEdt(() -> pressB());
         assertFalse(MFControl.isRecordGIF() || gif.isSelected());
 
-        List<File> gifs = outputs(MFControl.getPathGIF() + "\\modern_house", ".gif");
+        List<File> gifs = outputs(MFControl.getPathGIF() + File.separator + "modern_house", ".gif");
         assertEquals(1, gifs.size());
         ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
         try (ImageInputStream in = ImageIO.createImageInputStream(gifs.get(0))) {
@@ -276,6 +283,52 @@ class AnimationTest {
             // stretched: no bars, the top row shows the background
             assertTrue(grey(img.getRGB(100, 1)) > 35, "top row " + grey(img.getRGB(100, 1)));
         }
+    }
+
+    private static float rotYAfter(long pMillis) throws Exception {
+        Thread.sleep(pMillis);
+        float[] rot = new float[1];
+        TestApp.onEdt(() -> rot[0] = MFControl.getRotY());
+        return rot[0];
+    }
+
+    @Test
+    @Order(6)
+    void everyFrameOffStepsTheValuesAtTheRefreshRate() throws Exception {
+        MSwitcher everyFrame = control(MSwitcher.class, ".mcb.RenderComp");
+        TestApp.onEdt(() -> {
+            control(MTextField.class, ".mtf.RotChangeY").setText("1");
+            control(MTextField.class, ".mtf.RefreshRate").setText("5");
+            everyFrame.doClick();
+        });
+        assertFalse(MFControl.isRenderComp());
+        float start = rotYAfter(300);
+        float steps = (rotYAfter(2000) - start + 360) % 360;
+        assertTrue(steps >= 8 && steps <= 12, steps + " steps in 2 s at 5 a second");
+
+        TestApp.onEdt(everyFrame::doClick);
+        assertTrue(MFControl.isRenderComp());
+        start = rotYAfter(300);
+        steps = (rotYAfter(1000) - start + 360) % 360;
+        assertTrue(steps > 20, steps + " steps in 1 s, one a frame");
+    }
+
+    @Test
+    @Order(7)
+    void toolTipsAddedFromTheirOwnThreadsLeaveTheEventThreadAnswering() throws Exception {
+        // the values and their fields change with every frame while the tips come in, as the
+        // switches add them after their delay
+        Thread tips = new Thread(() -> {
+            for (int i = 0; i < 300; i++) {
+                JPanel tip = new JPanel();
+                tip.setBounds(0, 0, 60, 20);
+                sControl.add(tip, 300);
+                SwingUtilities.invokeLater(() -> sControl.getLayeredPane().remove(tip));
+            }
+        });
+        tips.start();
+        tips.join(30000);
+        assertFalse(tips.isAlive(), "tool tips added, no deadlock with the drawing");
     }
 
     private static void pressB() {

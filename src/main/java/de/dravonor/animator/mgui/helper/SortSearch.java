@@ -23,7 +23,7 @@ public class SortSearch {
 
 	public static void sort(int pComboSort, int pComboOrder, int pMode, String pSearch) {
 		// Each branch sorts ascending and records in sActOrder which combo order that ascending
-		// result counts as: 1 for date and block count, 0 for name and placed count. arrange then
+		// result counts as: 1 for date, block count and placed count, 0 for name. arrange then
 		// reverses when the requested order differs.
 		if (pComboSort == 0) {
 			sActOrder = 1;
@@ -61,7 +61,7 @@ public class SortSearch {
 				}
 			}
 		} else if (pComboSort == 3) {
-			sActOrder = 0;
+			sActOrder = 1;
 			for (int n = 0; n < sAllButtons.length; n++) {
 				for (int m = 0; m < sAllButtons.length - 1 - n; m++) {
 					if (sAllButtons[m].getStr().getPlacedQuan() > sAllButtons[m + 1].getStr().getPlacedQuan()) {

@@ -7,9 +7,13 @@ import de.dravonor.animator.mgui.helper.MPos;
 
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.BorderFactory;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentListener;
+import javax.swing.text.AbstractDocument;
 
 /**
  * Builds the composed parts shared by the windows.
@@ -33,11 +37,19 @@ public class MFactory {
         pField.setCaretColor(MCon.COLOR_TEXT);
         pField.setBorder(BorderFactory.createEmptyBorder(0, 8, 0, 8));
         pField.setText(hint);
+        // The field's own listeners. Only these see the hint go, so the list changes only when
+        // the user changes the text.
+        List<DocumentListener> own = List.of(((AbstractDocument) pField.getDocument()).getDocumentListeners());
         pField.addFocusListener(new FocusAdapter() {
             @Override
             public void focusGained(FocusEvent pE) {
                 if (pField.getText().equals(hint)) {
+                    AbstractDocument doc = (AbstractDocument) pField.getDocument();
+                    List<DocumentListener> others = new ArrayList<>(List.of(doc.getDocumentListeners()));
+                    others.removeAll(own);
+                    others.forEach(doc::removeDocumentListener);
                     pField.setText("");
+                    others.forEach(doc::addDocumentListener);
                 }
             }
 
