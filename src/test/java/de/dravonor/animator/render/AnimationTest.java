@@ -20,17 +20,19 @@ import java.awt.Container;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 import javax.imageio.ImageReader;
 import javax.imageio.stream.ImageInputStream;
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import org.jcodec.api.FrameGrab;
@@ -315,20 +317,30 @@ class AnimationTest {
 
     @Test
     @Order(7)
-    void toolTipsAddedFromTheirOwnThreadsLeaveTheEventThreadAnswering() throws Exception {
-        // the values and their fields change with every frame while the tips come in, as the
-        // switches add them after their delay
-        Thread tips = new Thread(() -> {
-            for (int i = 0; i < 300; i++) {
-                JPanel tip = new JPanel();
-                tip.setBounds(0, 0, 60, 20);
-                sControl.add(tip, 300);
-                SwingUtilities.invokeLater(() -> sControl.getLayeredPane().remove(tip));
+    void toolTipsWhileTheValuesChangeLeaveTheEventThreadAnswering() throws Exception {
+        // the values and their fields change with every frame while the mouse rests on every
+        // switch, field and button, and their tips come in from their own threads
+        List<Component> all = new ArrayList<>();
+        collectAll(sControl.getContentPane(), all);
+        for (int round = 0; round < 3; round++) {
+            SwingUtilities.invokeLater(() -> all.forEach(c -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false))));
+            Thread.sleep(800);
+            CountDownLatch answered = new CountDownLatch(1);
+            SwingUtilities.invokeLater(() -> {
+                all.forEach(c -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_EXITED, 0, 0, 1, 1, 0, false)));
+                answered.countDown();
+            });
+            assertTrue(answered.await(10, TimeUnit.SECONDS), "event thread answers");
+        }
+    }
+
+    private static void collectAll(Container pRoot, List<Component> pAll) {
+        for (Component comp : pRoot.getComponents()) {
+            pAll.add(comp);
+            if (comp instanceof Container) {
+                collectAll((Container) comp, pAll);
             }
-        });
-        tips.start();
-        tips.join(30000);
-        assertFalse(tips.isAlive(), "tool tips added, no deadlock with the drawing");
+        }
     }
 
     private static void pressB() {

@@ -116,17 +116,23 @@ class MToolTip extends JComponent {
                 }
                 MFrame frame = (MFrame) SwingUtilities.getWindowAncestor(pComp);
                 mHover = true;
+                // Placed here on the event thread, as the switches place theirs: the position asks
+                // the window, which the delay thread must not do while the animation draws.
+                MToolTip toolTip = new MToolTip(getAbsolutePos(pComp), pComp.getWidth(), pComp.getHeight(), key, frame);
                 new Thread(() -> {
                     try {
                         Thread.sleep(500L);
                     } catch (InterruptedException ex) {
                         return;
                     }
-                    if (mHover) {
-                        mToolTip = new MToolTip(getAbsolutePos(pComp), pComp.getWidth(), pComp.getHeight(), key, frame);
-                        frame.add(mToolTip, 300);
-                        animation(mToolTip);
-                    }
+                    // Checked and added on the event thread, where mouseExited runs too.
+                    SwingUtilities.invokeLater(() -> {
+                        if (mHover) {
+                            mToolTip = toolTip;
+                            frame.add(toolTip, 300);
+                        }
+                    });
+                    animation(toolTip);
                 }).start();
             }
 
