@@ -19,10 +19,10 @@ import java.util.Date;
 public class Util implements IStrHeader {
     /**
      * Only used inside the synchronized getTimeStamp, since SimpleDateFormat is not thread-safe.
-     * The pattern has no colons, so its output can go into file names; "kk" is the 1-24 hour
+     * The pattern has no colons, so its output can go into file names; "HH" is the 0-23 hour
      * field.
      */
-    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd_kk.mm.ss");
+    private static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd_HH.mm.ss");
 
     /**
      * Each line in path.txt starts with one of these prefixes, and the rest of the line is the

@@ -389,10 +389,6 @@ public class MFControl extends MFrame
 		
 		setBarVideo(true);
 		setBarGIF(true);
-		
-		// Runs after posValue, which set the view Z speed to 0, so the defaults start with a view
-		// Z speed of 0.6 per increView call.
-		setViewSpeedZ(0.6f);
 	}
 	
 	/**
@@ -501,8 +497,8 @@ public class MFControl extends MFrame
 																					   20),
 										 sGround,
 										 "Ground",
-										 "GroundDe",
 										 "GroundAc",
+										 "GroundDe",
 										 panel);
 			
 			MPanel barView = new MPanel(new MPos(0,

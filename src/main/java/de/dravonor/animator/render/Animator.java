@@ -202,7 +202,7 @@ public class Animator implements GLEventListener {
                 // The writer is created on the first frame after invertVideo, using the settings
                 // at that moment.
                 if (sFirstVideoFrame) {
-                    sVideo = new MVideo(MFControl.getPathVideo() + File.separator + sStr.getFileName(), MFControl.getFPS(), MFControl.getVideoWidth(), MFControl.getVideoHeight(), MFControl.isBarVideo());
+                    sVideo = new MVideo(MFControl.getPathVideo() + sStr.getFileName() + File.separator, MFControl.getFPS(), MFControl.getVideoWidth(), MFControl.getVideoHeight(), MFControl.isBarVideo());
                     sFirstVideoFrame = false;
                 }
                 sVideo.render(shot);
@@ -210,7 +210,7 @@ public class Animator implements GLEventListener {
             if (MFControl.isRecordGIF()) {
                 if (sFirstGIFFrame) {
                     try {
-                        sGIF = MGIF.createGIF(shot.getType(), MFControl.getPathGIF() + File.separator + sStr.getFileName(), MFControl.getGIFWidth(), MFControl.getGIFHeight(), MFControl.isBarGIF(), true);
+                        sGIF = MGIF.createGIF(shot.getType(), MFControl.getPathGIF() + sStr.getFileName() + File.separator, MFControl.getGIFWidth(), MFControl.getGIFHeight(), MFControl.isBarGIF(), true);
                     } catch (IOException pE) {
                         ISMError.write(pE);
                     }

@@ -1,11 +1,13 @@
 package de.dravonor.animator.mgui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.dravonor.animator.TestApp;
 import de.dravonor.animator.Util;
 import de.dravonor.animator.mgui.comp.MButton;
+import de.dravonor.animator.mgui.comp.MSwitcher;
 import de.dravonor.animator.mgui.comp.MTextField;
 import de.dravonor.animator.mgui.helper.MCon;
 
@@ -13,6 +15,7 @@ import java.awt.Component;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.util.stream.Stream;
 
@@ -90,6 +93,18 @@ class ControlTest {
         // back to the folders of the earlier run for the other tests
         Util.savePath(MCon.getPath() + "structures\\", sShots, sVideo, sGIF);
         TestApp.onEdt(() -> field("PathVideo").setText(sVideo));
+    }
+
+    @Test
+    void theGroundSwitchsTipDescribesItsState() throws Exception {
+        MSwitcher ground = TestApp.find(sControl, MSwitcher.class, ".mcb.Ground");
+        assertFalse(ground.isSelected());
+        TestApp.onEdt(() -> ground.dispatchEvent(new MouseEvent(ground, MouseEvent.MOUSE_ENTERED, 0, 0, 1, 1, 0, false)));
+        assertTrue(TestApp.waitFor(() -> sControl.getLayeredPane().getComponentsInLayer(300).length > 0, 3000), "tip");
+        Component tip = sControl.getLayeredPane().getComponentsInLayer(300)[0];
+        // the tip is as wide as its text and its padding on both sides
+        assertEquals(tip.getFontMetrics(tip.getFont()).stringWidth(MCon.getText("mcb.tt.GroundDe")), tip.getWidth() - 12);
+        TestApp.onEdt(() -> ground.dispatchEvent(new MouseEvent(ground, MouseEvent.MOUSE_EXITED, 0, 0, 1, 1, 0, false)));
     }
 
     private static JFileChooser chooser() {

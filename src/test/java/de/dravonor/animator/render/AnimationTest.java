@@ -118,23 +118,13 @@ class AnimationTest {
         assertEquals("[1, 1, 1] [12, 9, 10]", Arrays.toString(min) + " " + Arrays.toString(max));
     }
 
-    private static List<File> outputs(String pPrefix, String pSuffix) {
-        File prefix = new File(pPrefix);
-        List<File> files = new ArrayList<>();
-        File[] all = prefix.getParentFile().listFiles();
-        if (all != null) {
-            for (File file : all) {
-                if (file.getPath().startsWith(prefix.getPath()) && file.getName().endsWith(pSuffix)) {
-                    files.add(file);
-                }
-            }
-        }
-        return files;
+    private static List<File> outputs(String pFolder, String pSuffix) {
+        File[] files = new File(pFolder, "modern_house").listFiles((dir, name) -> name.endsWith(pSuffix));
+        return files == null ? List.of() : Arrays.asList(files);
     }
 
     private static List<File> shots() {
-        File[] shots = new File(MFControl.getPathShots(), "modern_house").listFiles();
-        return shots == null ? List.of() : Arrays.asList(shots);
+        return outputs(MFControl.getPathShots(), ".png");
     }
 
     /**
@@ -227,7 +217,7 @@ class AnimationTest {
         assertFalse(MFControl.isRecordVideo());
         assertTrue(TestApp.waitFor(() -> "-".equals(info()[1]), 3000), "info resets");
 
-        List<File> videos = outputs(MFControl.getPathVideo() + File.separator + "modern_house", ".mp4");
+        List<File> videos = outputs(MFControl.getPathVideo(), ".mp4");
         assertEquals(1, videos.size());
         try (SeekableByteChannel ch = NIOUtils.readableChannel(videos.get(0))) {
             DemuxerTrackMeta meta = MP4Demuxer.createMP4Demuxer(ch).getVideoTrack().getMeta();
@@ -272,7 +262,7 @@ class AnimationTest {
         TestApp.onEdt(() -> pressB());
         assertFalse(MFControl.isRecordGIF() || gif.isSelected());
 
-        List<File> gifs = outputs(MFControl.getPathGIF() + File.separator + "modern_house", ".gif");
+        List<File> gifs = outputs(MFControl.getPathGIF(), ".gif");
         assertEquals(1, gifs.size());
         ImageReader reader = ImageIO.getImageReadersByFormatName("gif").next();
         try (ImageInputStream in = ImageIO.createImageInputStream(gifs.get(0))) {
@@ -308,11 +298,28 @@ class AnimationTest {
         float steps = (rotYAfter(2000) - start + 360) % 360;
         assertTrue(steps >= 8 && steps <= 12, steps + " steps in 2 s at 5 a second");
 
-        TestApp.onEdt(everyFrame::doClick);
+        TestApp.onEdt(() -> {
+            control(MTextField.class, ".mtf.RefreshRate").setText("1");
+            everyFrame.doClick();
+        });
         assertTrue(MFControl.isRenderComp());
         start = rotYAfter(300);
         steps = (rotYAfter(1000) - start + 360) % 360;
-        assertTrue(steps > 20, steps + " steps in 1 s, one a frame");
+        assertTrue(steps > 4, steps + " steps in 1 s at a refresh rate of 1, one a frame");
+    }
+
+    @Test
+    @Order(8)
+    void defaultsKeepTheStructureInViewAndTurning() throws Exception {
+        TestApp.onEdt(() -> control(MButton.class, ".mbu.BackUp").doClick());
+        float[] before = new float[2];
+        TestApp.onEdt(() -> {
+            before[0] = MFControl.getViewZ();
+            before[1] = MFControl.getRotY();
+        });
+        float rotY = rotYAfter(1000);
+        assertEquals(before[0], MFControl.getViewZ(), "the view stays where Defaults put it");
+        assertTrue((rotY - before[1] + 360) % 360 > 1, "the structure turns");
     }
 
     @Test
