@@ -79,7 +79,7 @@ public class Structure implements IStrHeader {
 					
 				} else {
 					actFavCount();
-					sSb = sSb.append(pFileName).append(";f;").append(mPlacedQuan).append(MCon.LINE_SEP);
+					sSb = sSb.append(pFileName).append(mFavorite ? ";t;" : ";f;").append(mPlacedQuan).append(MCon.LINE_SEP);
 				}
 			} else
 				sSb = sSb.append(pFileName).append(";f;").append(0).append(MCon.LINE_SEP);
@@ -214,6 +214,7 @@ public class Structure implements IStrHeader {
 		this.mDateStr = pStr.mDateStr;
 		this.mTags = pStr.mTags;
 		this.mUniqueID = pStr.mUniqueID;
+		this.mLink = pStr.mLink;
 		
 		this.mGenreId = pStr.mGenreId;
 		this.mGenreAltId = pStr.mGenreAltId;
@@ -271,19 +272,18 @@ public class Structure implements IStrHeader {
 	}
 	
 	/**
-	 * The whole file is read before FileWriter truncates it. Every line starting with mFileName is
-	 * replaced, and the placed count is reloaded first.
+	 * The whole file is read before FileWriter truncates it. Every line of mFileName is replaced,
+	 * and the placed count is reloaded first.
 	 */
 	public void favorite(boolean pFav) {
 		if (mFavorite != pFav) {
-			try {
+			try (BufferedReader br = new BufferedReader(new FileReader(MCon.getPath() + "strs.txt"))) {
 				StringBuilder sb = new StringBuilder();
-				BufferedReader br = new BufferedReader(new FileReader(MCon.getPath() + "strs.txt"));
 				actFavCount();
 				mFavorite = pFav;
 				String line;
 				while ((line = br.readLine()) != null) {
-					if (line.startsWith(mFileName)) {
+					if (line.startsWith(mFileName + ";")) {
 						sb = sb.append(mFileName).append(";").append(pFav ? "t" : "f").append(";").append(mPlacedQuan).append(MCon.LINE_SEP);
 						
 					} else {
@@ -291,11 +291,9 @@ public class Structure implements IStrHeader {
 					}
 				}
 				
-				FileWriter fw = new FileWriter(MCon.getPath() + "strs.txt");
-				fw.write(sb.toString());
-				fw.flush();
-				fw.close();
-				br.close();
+				try (FileWriter fw = new FileWriter(MCon.getPath() + "strs.txt")) {
+					fw.write(sb.toString());
+				}
 				
 			} catch (IOException ex) {
 				ISMError.write(ex);
@@ -304,20 +302,20 @@ public class Structure implements IStrHeader {
 	}
 	
 	/**
-	 * If several lines start with mFileName, the last one wins. A missing strs.txt throws
+	 * If several lines are mFileName's, the last one wins. A missing strs.txt throws
 	 * FileNotFoundException.
 	 */
 	private void actFavCount() throws NumberFormatException, IOException {
-		BufferedReader br = new BufferedReader(new FileReader(MCon.getPath() + "strs.txt"));
-		String line;
-		while ((line = br.readLine()) != null) {
-			if (line.startsWith(mFileName)) {
-				String[] arr = line.split(";");
-				mFavorite = arr[1].equals("t");
-				mPlacedQuan = Integer.parseInt(arr[2]);
+		try (BufferedReader br = new BufferedReader(new FileReader(MCon.getPath() + "strs.txt"))) {
+			String line;
+			while ((line = br.readLine()) != null) {
+				if (line.startsWith(mFileName + ";")) {
+					String[] arr = line.split(";");
+					mFavorite = arr[1].equals("t");
+					mPlacedQuan = Integer.parseInt(arr[2]);
+				}
 			}
 		}
-		br.close();
 	}
 
 	/**

@@ -96,11 +96,8 @@ public class Util implements IStrHeader {
 
 
     private static void saveString(File pFile, String pStr) {
-        try {
-            FileWriter fw = new FileWriter(pFile);
+        try (FileWriter fw = new FileWriter(pFile)) {
             fw.write(pStr);
-            fw.flush();
-            fw.close();
         } catch (IOException pE) {
             // Write errors are logged and not rethrown, so callers cannot tell whether the save
             // succeeded.
@@ -110,12 +107,10 @@ public class Util implements IStrHeader {
 
     private static ArrayList<String> readStrings(File pFile) {
         if (pFile.exists()) {
-            try {
+            try (BufferedReader br = new BufferedReader(new FileReader(pFile))) {
                 ArrayList<String> return_val = new ArrayList<>();
-                BufferedReader br = new BufferedReader(new FileReader(pFile));
                 String line;
                 while ((line = br.readLine()) != null) return_val.add(removeUTF8BOM(line));
-                br.close();
                 return return_val;
             } catch (IOException pE) {
                 ISMError.write(pE);
@@ -142,7 +137,8 @@ public class Util implements IStrHeader {
      */
     public static synchronized String getTimeStamp () {
         // Calls are compared at whole-second resolution.
-        long current = System.currentTimeMillis() / 1000L;
+        long now = System.currentTimeMillis();
+        long current = now / 1000L;
         if (current == sSecond) {
             sCount++;
         } else {
@@ -152,6 +148,6 @@ public class Util implements IStrHeader {
 
         // Within one second the first call gets no suffix and later calls get "_1", "_2", and so
         // on.
-        return DATE_FORMAT.format(new Date()) + (sCount > 0 ? "_" + sCount : "");
+        return DATE_FORMAT.format(new Date(now)) + (sCount > 0 ? "_" + sCount : "");
     }
 }

@@ -17,6 +17,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,6 +106,12 @@ class StartTest {
             assertEquals(i == 1, strs.get(i).isFavorite(), SHIPPED[i][0]);
         }
         assertEquals(lines, Files.readAllLines(file("strs.txt")));
+
+        // a line of a structure whose file name starts with this one's is neither read nor replaced
+        Files.writeString(file("strs.txt"), "castle_tower_big;t;9" + MCon.LINE_SEP, StandardOpenOption.APPEND);
+        TestApp.onEdt(() -> findFav(MCon.sFrameMain).doClick());
+        assertEquals(List.of("1.0.0", "modern_house;f;0", "castle_tower;f;0", "sailing_ship;f;0", "stone_arena;f;0",
+            "castle_tower_big;t;9"), Files.readAllLines(file("strs.txt")));
 
         ISMError.write(new IllegalStateException("start test fault"));
         ISMError.write("start test message");

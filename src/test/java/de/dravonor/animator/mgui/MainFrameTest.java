@@ -52,12 +52,12 @@ class MainFrameTest {
     @BeforeAll
     static void start() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> UNCAUGHT.add(e));
-        // placed counts from an earlier run
+        // placed counts and a favourite from a run of another version
         TestApp.newHome();
         MCon.setOs("linux");
         MCon.createPath();
-        Files.write(Path.of(MCon.getPath(), "strs.txt"), List.of(StrAnimator.VERSION,
-            "modern_house;f;1", "castle_tower;f;5", "sailing_ship;f;2", "stone_arena;f;0"));
+        Files.write(Path.of(MCon.getPath(), "strs.txt"), List.of("0.9",
+            "modern_house;f;1", "castle_tower;t;5", "sailing_ship;f;2", "stone_arena;f;0"));
         StrAnimator.main(new String[0]);
         TestApp.idle();
         sFrame = MCon.sFrameMain;
@@ -188,6 +188,8 @@ class MainFrameTest {
         });
         // placed 5, 2, 1 and 0 times
         assertEquals(List.of("castle_tower", "sailing_ship", "modern_house", "stone_arena"), cards());
+        assertEquals(List.of(StrAnimator.VERSION, "modern_house;f;1", "castle_tower;t;5", "sailing_ship;f;2", "stone_arena;f;0"),
+            Files.readAllLines(Path.of(MCon.getPath(), "strs.txt")));
         TestApp.onEdt(() -> combo(MCon.getText("mcb.Downward")).setSelectedIndex(1));
         assertEquals(List.of("stone_arena", "modern_house", "sailing_ship", "castle_tower"), cards());
     }
