@@ -444,9 +444,8 @@ public class MFControl extends MFrame
 					: width;
 			
 			int  fH = 30;
-			// es is the string "-1-" and is appended to every field's initial text. Each of these
-			// texts ends in "-", so getFloat returns the old value for them until the text is
-			// edited. For example, "0.0-1-" keeps 0.0.
+			// es is the string "-1-" and is appended to every field's initial text. It marks the
+			// text as a literal, which MCon.getText shows without the marker: "0.0-1-" shows 0.0.
 			String es = "-" + 1 + "-";
 			
 			mCheckAnimate = new MSwitcher(new MPos(3).setAligY(titleAnim).setGap(40, 20),

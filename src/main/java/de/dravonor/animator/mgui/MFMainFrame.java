@@ -176,8 +176,7 @@ public class MFMainFrame extends MFrame {
         // the current page. The search always runs in mode 0; removals pass false, insertions
         // true.
         if (mFrameID != FRAME_STRUCTURES && sSearchBar.getText().length() > 0) {
-          mFrameID = FRAME_STRUCTURES;
-          changeMenu();
+          new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
         }
         StrButton.searchStructures(0, false, sSearchBar.getText());
       }
@@ -188,8 +187,7 @@ public class MFMainFrame extends MFrame {
         // such check.
         if (!sSearchBar.getText().equals(MCon.getText("mtf.SearchBar"))) {
           if (mFrameID != FRAME_STRUCTURES && sSearchBar.getText().length() > 0) {
-            mFrameID = FRAME_STRUCTURES;
-            changeMenu();
+            new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
           }
           StrButton.searchStructures(0, true, sSearchBar.getText());
         }
@@ -531,8 +529,7 @@ public class MFMainFrame extends MFrame {
    */
   private void openCre(Creator pCre) {
     StrButton.openCreFrame(pCre);
-    mFrameID = FRAME_STRUCTURES;
-    changeMenu();
+    new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
   }
   
   private void initCredits() {
@@ -555,7 +552,7 @@ public class MFMainFrame extends MFrame {
       text[2][i] = Integer.toString(cre.getPlacedQuan());
       text[3][i] = cre.getLink();
       
-      if (Creator.isIsmUser()) {
+      if (cre.isIsmUser()) {
         text[4][i] = "ISM User";
       } else {
         text[4][i] = "kein ISM User";
@@ -714,8 +711,7 @@ public class MFMainFrame extends MFrame {
    */
   public void openGenre(int pGenre) {
     StrButton.searchStructures(1, false, Integer.toString(pGenre));
-    mFrameID = FRAME_STRUCTURES;
-    changeMenu();
+    new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
   }
   
   private class ActionOpenCres extends AbstractAction {
@@ -729,8 +725,7 @@ public class MFMainFrame extends MFrame {
     public void actionPerformed(ActionEvent pE) {
       StrButton.openCreFrame(mCre);
       
-      mFrameID = FRAME_STRUCTURES;
-      changeMenu();
+      new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
     }
   }
   

@@ -13,6 +13,7 @@ import de.dravonor.animator.mgui.comp.MTextArea;
 import de.dravonor.animator.mgui.helper.MCon;
 import de.dravonor.animator.mgui.helper.StrButton;
 import de.dravonor.animator.mgui.parents.MPane;
+import de.dravonor.animator.mgui.parents.MPanel;
 import de.dravonor.animator.mgui.parents.MScrollPane;
 
 import java.awt.Component;
@@ -114,6 +115,12 @@ class MainFrameTest {
         // Structures ends a genre filter, which typing would narrow further
         click(".mbu.Structures");
         click(".mbu.Credits");
+        // the menu accent slides to the page's button
+        Component structures = TestApp.find(sFrame, MButton.class, ".mbu.Structures");
+        Component accent = Stream.of(structures.getParent().getComponents())
+            .filter(c -> c instanceof MPanel && MCon.COLOR_ACCENT.equals(c.getBackground())).findFirst().get();
+        int creditsY = TestApp.find(sFrame, MButton.class, ".mbu.Credits").getY();
+        assertTrue(TestApp.waitFor(() -> accent.getY() == creditsY, 3000), "accent at Credits");
         JTextField search = TestApp.find(sFrame, JTextField.class, ".mtf.SearchBar");
         TestApp.onEdt(() -> {
             search.selectAll();
@@ -123,8 +130,13 @@ class MainFrameTest {
         });
         assertEquals(List.of(true, false, false, false, false), shown());
         assertEquals(List.of("castle_tower"), cards());
+        assertTrue(TestApp.waitFor(() -> accent.getY() == structures.getY(), 3000), "accent at Structures");
         TestApp.onEdt(() -> search.setText(""));
         assertEquals(4, cards().size());
+        // the list's height reaches below its last row of cards
+        Container view = (Container) StrButton.getScroll().getViewport().getView();
+        int bottom = Stream.of(view.getComponents()).filter(c -> c instanceof StrButton).mapToInt(c -> c.getY() + c.getHeight()).max().getAsInt();
+        assertTrue(view.getPreferredSize().height >= bottom, view.getPreferredSize().height + " < " + bottom);
     }
 
     @Test
@@ -225,6 +237,7 @@ class MainFrameTest {
             if (name.equals("Builder04")) {
                 assertEquals("builder04", table.getValueAt(row, 3));
             }
+            assertEquals(placed.containsKey(name) ? "ISM User" : "kein ISM User", table.getValueAt(row, 4), name);
         }
     }
 

@@ -143,12 +143,13 @@ public class MButton extends JButton implements IComponent {
                 }
             }
         });
-        // Enter clicks the focused button.
+        // Enter clicks the focused button, and no default button of the window.
         addKeyListener(new KeyAdapter() {
             @Override
             public void keyPressed(KeyEvent e) {
                 if (e.getKeyCode() == KeyEvent.VK_ENTER) {
                     MButton.this.doClick();
+                    e.consume();
                 }
             }
         });

@@ -147,8 +147,11 @@ public class MComboBox extends JComboBox implements IComponent {
             public void focusLost(FocusEvent e) {
                 hidePopup();
                 // setText fires the document listener below, so the search runs again on the
-                // written text.
+                // written text and may select an earlier item with the same start: the
+                // selection is restored.
+                int selected = getSelectedIndex();
                 pTextField.setText(MComboBox.this.getSelectedItem().toString());
+                setSelectedIndex(selected);
             }
 
             @Override

@@ -70,7 +70,8 @@ public class MEditorPane extends JEditorPane implements IComponent {
         if (pPos != null) {
             pPos.setEditorPane(this);
             if (pPos.isPrefX()) {
-                pPos.setPrefWidth(getFontMetrics(pFont).stringWidth(getText()));
+                // The shown text: getText would return the whole HTML markup.
+                pPos.setPrefWidth(getFontMetrics(pFont).stringWidth(getAccessibleContext().getAccessibleEditableText().getTextRange(0, getDocument().getLength())));
             }
             pPos.setComp(this);
             pParent.addComp(this, pPos);
@@ -90,7 +91,7 @@ public class MEditorPane extends JEditorPane implements IComponent {
         super.setFont(pFont);
         if (pos != null && parent != null) {
             if (pos.isPrefX()) {
-                pos.setPrefWidth(getFontMetrics(getFont()).stringWidth(getText()));
+                pos.setPrefWidth(getFontMetrics(getFont()).stringWidth(getAccessibleContext().getAccessibleEditableText().getTextRange(0, getDocument().getLength())));
             }
             parent.actComp();
         }

@@ -8,6 +8,7 @@ import java.awt.Image;
 
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 
 /**
  * Modified JLabel
@@ -119,9 +120,9 @@ public class MPicture extends JLabel implements IComponent {
                     setIcon(new ImageIcon(mIcon.getImage().getScaledInstance(actWidth, actHeight, Image.SCALE_SMOOTH)));
                 }
             };
-            // Each call starts a new thread, and the bounds below are set without waiting for the
-            // scaled icon.
-            new Thread(run).start();
+            // Queued on the event thread, so the icon follows the last bounds. The bounds below are
+            // set without waiting for the scaled icon.
+            SwingUtilities.invokeLater(run);
         }
         super.setBounds(pX, pY, pWidth, pHeight);
     }

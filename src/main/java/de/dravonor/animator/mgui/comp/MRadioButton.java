@@ -18,6 +18,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 /**
  * Radio button with its own icons, a delayed tooltip and preferred size derived from its text. It
@@ -259,14 +260,18 @@ public class MRadioButton extends JRadioButton implements
 							{
 								e1.printStackTrace();
 							}
-							if (canDraw)
+							// Checked on the event thread, after any mouseExited that came first.
+							SwingUtilities.invokeLater(() ->
 							{
-								frame.add(toolTipComp, 300);
-								toolTipComp.repaint();
-								MToolTip.animation(toolTipComp);
-							}
-							// Cleared here so that mouseClicked sees the tooltip as shown.
-							canDraw = false;
+								if (canDraw)
+								{
+									frame.add(toolTipComp, 300);
+									toolTipComp.repaint();
+								}
+								// Cleared here so that mouseClicked sees the tooltip as shown.
+								canDraw = false;
+							});
+							MToolTip.animation(toolTipComp);
 						}
 					};
 					final Thread thread = new Thread(run);

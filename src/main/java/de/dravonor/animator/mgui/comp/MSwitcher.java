@@ -17,6 +17,7 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.ImageIcon;
 import javax.swing.JCheckBox;
+import javax.swing.SwingUtilities;
 
 /**
  * Checkbox shown as a switch, with delayed tooltip and preferred size derived from its text.
@@ -220,14 +221,18 @@ public class MSwitcher extends JCheckBox implements
 						{
 							e1.printStackTrace();
 						}
-						if (canDraw)
+						// Checked on the event thread, after any mouseExited that came first.
+						SwingUtilities.invokeLater(() ->
 						{
-							frame.add(toolTipComp, 300);
-							toolTipComp.repaint();
-							MToolTip.animation(toolTipComp);
-						}
-						// Cleared so that mouseClicked only updates a tooltip that is showing.
-						canDraw = false;
+							if (canDraw)
+							{
+								frame.add(toolTipComp, 300);
+								toolTipComp.repaint();
+							}
+							// Cleared so that mouseClicked only updates a tooltip that is showing.
+							canDraw = false;
+						});
+						MToolTip.animation(toolTipComp);
 					};
 					final Thread thread = new Thread(run);
 					thread.start();

@@ -55,15 +55,10 @@ public class Creator {
     }
 
     /**
-     * Whether this user has placed any of the structures.
+     * Whether any of this creator's structures has been placed, as summed by initPlacedStr.
      */
-    public static boolean isIsmUser() {
-        for (Structure str : StrAnimator.getStrs()) {
-            if (str.getPlacedQuan() > 0) {
-                return true;
-            }
-        }
-        return false;
+    public boolean isIsmUser() {
+        return mPlacedQuan > 0;
     }
 
     public String getName() {

@@ -486,7 +486,7 @@ public class StrButton extends JLayeredPane
 			sComboSort.setBounds(sTextSort.getX() + sTextSort.getWidth() + 10, 46 + height, sComboSort.getPrefWidth(), 28);
 			sComboOrder.setBounds(sComboSort.getX() + sComboSort.getWidth() + 10, 46 + height, sComboOrder.getPrefWidth(), 28);
 
-			sPanelRow.setBounds(20, sComboSort.getY() + sComboSort.getHeight() + 5 + height, sScroll.getWidth() - 50, 1);
+			sPanelRow.setBounds(20, sComboSort.getY() + sComboSort.getHeight() + 5, sScroll.getWidth() - 50, 1);
 
 			int quanWidth = sTextQuan.getFontMetrics(sTextQuan.getFont()).stringWidth(sTextQuan.getText());
 			sTextQuan.setBounds(sScroll.getWidth() - 40 - quanWidth, 50 + height, quanWidth, 30);
@@ -515,7 +515,7 @@ public class StrButton extends JLayeredPane
 
 			sIndex = 0;
 			if (SortSearch.getListSearch().size() > 0)
-				tmpHeight = pos(0, SortSearch.getOldMode() == 1 ? 165 : 115, 0, 0, sRows);
+				tmpHeight = pos(0, SortSearch.getOldMode() == 1 ? 165 : 115, 0, 0, sRows) + 239;
 		}
 
 		return tmpHeight;

@@ -148,7 +148,7 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 	@Override
 	public void add(JComponent p_pComp)
 	{
-		super.add(p_pComp);
+		setViewportView(p_pComp);
 	}
 	
 	@Override
