@@ -213,8 +213,12 @@ public class Animator implements GLEventListener {
                         sGIF = MGIF.createGIF(shot.getType(), MFControl.getPathGIF() + sStr.getFileName() + File.separator, MFControl.getGIFWidth(), MFControl.getGIFHeight(), MFControl.isBarGIF(), true);
                     } catch (IOException pE) {
                         ISMError.write(pE);
+                        // The recording stops as if switched off, and this frame writes no GIF.
+                        sFrame.setResizable(true);
+                        sControl.setRecordGIF(false);
+                        MFRecord.setActiveGIF(false);
+                        return;
                     }
-                    // Cleared even when creation throws, so creation is not retried.
                     sFirstGIFFrame = false;
                 }
                 sGIF.render(shot);

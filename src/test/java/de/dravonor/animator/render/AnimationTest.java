@@ -323,6 +323,19 @@ class AnimationTest {
     }
 
     @Test
+    @Order(9)
+    void gifThatCannotBeCreatedStopsItsRecordingAndTheAnimationGoesOn() throws Exception {
+        // a file stands where the GIF folder should be made
+        File file = new File(System.getProperty("user.home"), "no folder");
+        assertTrue(file.createNewFile());
+        TestApp.onEdt(() -> control(MTextField.class, ".mtf.PathGIF").setText(file.getPath() + File.separator));
+        TestApp.onEdt(() -> pressB());
+        assertTrue(TestApp.waitFor(() -> !MFControl.isRecordGIF(), 3000), "the GIF switch goes off");
+        float rotY = rotYAfter(0);
+        assertTrue((rotYAfter(1000) - rotY + 360) % 360 > 1, "the structure turns");
+    }
+
+    @Test
     @Order(7)
     void toolTipsWhileTheValuesChangeLeaveTheEventThreadAnswering() throws Exception {
         // the values and their fields change with every frame while the mouse rests on every
