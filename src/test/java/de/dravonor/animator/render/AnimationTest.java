@@ -336,6 +336,16 @@ class AnimationTest {
     }
 
     @Test
+    @Order(10)
+    void everyDoorTakesItsLowerHalfInItsFirstEightSlots() {
+        // wood, birch, jungle, acacia, dark oak and spruce from 823; the upper half passes true
+        for (int door = 823; door < 883; door += 10) {
+            assertFalse(Blocks.sBlocks[door].isTransparent() || Blocks.sBlocks[door + 7].isTransparent(), "lower half at " + door);
+            assertTrue(Blocks.sBlocks[door + 8].isTransparent() && Blocks.sBlocks[door + 9].isTransparent(), "upper half at " + door);
+        }
+    }
+
+    @Test
     @Order(7)
     void toolTipsWhileTheValuesChangeLeaveTheEventThreadAnswering() throws Exception {
         // the values and their fields change with every frame while the mouse rests on every
