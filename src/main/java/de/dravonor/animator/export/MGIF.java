@@ -136,6 +136,7 @@ public class MGIF {
         try {
             // Ends the sequence. Without this call the GIF is left incomplete.
             mWriter.endWriteSequence();
+            ((ImageOutputStream) mWriter.getOutput()).close();
         } catch (IOException pE) {
             pE.printStackTrace();
         }

@@ -346,6 +346,15 @@ class AnimationTest {
     }
 
     @Test
+    @Order(11)
+    void aFinishedGifLeavesNoFileOpen() throws Exception {
+        // the files this process holds open (Linux)
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().endsWith(".gif"), fd.getCanonicalPath());
+        }
+    }
+
+    @Test
     @Order(7)
     void toolTipsWhileTheValuesChangeLeaveTheEventThreadAnswering() throws Exception {
         // the values and their fields change with every frame while the mouse rests on every
