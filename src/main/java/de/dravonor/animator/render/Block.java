@@ -33,7 +33,7 @@ public class Block {
         public Block(String pResource, boolean pTransparent) {
             try {
                 // On IOException the error is written and mTexture stays null.
-                BufferedImage img = ImageIO.read(ClassLoader.getSystemResourceAsStream
+                BufferedImage img = ImageIO.read(ClassLoader.getSystemResource
                         ("resource/textures/blocks/" + pResource + ".png"));
                 mTexture = AWTTextureIO.newTexture(sGP, resize(img), true);
             } catch (IOException pE) {
