@@ -437,7 +437,7 @@ public class Animator implements GLEventListener {
         if (xy < 20.0F) {
             xy = 20.0F;
         } else if (xy > 100.0F) {
-            xy = 120.0F;
+            xy = 100.0F;
         }
 
         sControl.posValue();
