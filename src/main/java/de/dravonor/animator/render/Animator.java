@@ -462,7 +462,10 @@ public class Animator implements GLEventListener {
 
     public static void invertVideo() {
         if (MFControl.isRecordVideo()) {
-            sVideo.close();
+            // No writer was made for this recording while no frame has been rendered since.
+            if (!sFirstVideoFrame) {
+                sVideo.close();
+            }
             sFrame.setResizable(true);
             sControl.setRecordVideo(false);
             MFRecord.resetVideo();
@@ -481,7 +484,10 @@ public class Animator implements GLEventListener {
 
     public static void invertGIF() {
         if (MFControl.isRecordGIF()) {
-            sGIF.close();
+            // No writer was made for this recording while no frame has been rendered since.
+            if (!sFirstGIFFrame) {
+                sGIF.close();
+            }
             sFrame.setResizable(true);
             sControl.setRecordGIF(false);
             MFRecord.resetGIF();

@@ -355,6 +355,16 @@ class AnimationTest {
     }
 
     @Test
+    @Order(12)
+    void gifSwitchedOnAndOffWhilePausedStops() throws Exception {
+        TestApp.onEdt(() -> control(MSwitcher.class, ".mcb.Animate").doClick());
+        assertFalse(MFControl.isAnimate());
+        TestApp.onEdt(() -> pressB());
+        TestApp.onEdt(() -> pressB());
+        assertFalse(MFControl.isRecordGIF());
+    }
+
+    @Test
     @Order(7)
     void toolTipsWhileTheValuesChangeLeaveTheEventThreadAnswering() throws Exception {
         // the values and their fields change with every frame while the mouse rests on every
