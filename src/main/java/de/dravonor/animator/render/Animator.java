@@ -213,8 +213,12 @@ public class Animator implements GLEventListener {
                         sGIF = MGIF.createGIF(shot.getType(), MFControl.getPathGIF() + sStr.getFileName() + File.separator, MFControl.getGIFWidth(), MFControl.getGIFHeight(), MFControl.isBarGIF(), true);
                     } catch (IOException pE) {
                         ISMError.write(pE);
+                        // The recording stops as if switched off, and this frame writes no GIF.
+                        sFrame.setResizable(true);
+                        sControl.setRecordGIF(false);
+                        MFRecord.setActiveGIF(false);
+                        return;
                     }
-                    // Cleared even when creation throws, so creation is not retried.
                     sFirstGIFFrame = false;
                 }
                 sGIF.render(shot);
@@ -433,7 +437,7 @@ public class Animator implements GLEventListener {
         if (xy < 20.0F) {
             xy = 20.0F;
         } else if (xy > 100.0F) {
-            xy = 120.0F;
+            xy = 100.0F;
         }
 
         sControl.posValue();
@@ -458,7 +462,10 @@ public class Animator implements GLEventListener {
 
     public static void invertVideo() {
         if (MFControl.isRecordVideo()) {
-            sVideo.close();
+            // No writer was made for this recording while no frame has been rendered since.
+            if (!sFirstVideoFrame) {
+                sVideo.close();
+            }
             sFrame.setResizable(true);
             sControl.setRecordVideo(false);
             MFRecord.resetVideo();
@@ -477,7 +484,10 @@ public class Animator implements GLEventListener {
 
     public static void invertGIF() {
         if (MFControl.isRecordGIF()) {
-            sGIF.close();
+            // No writer was made for this recording while no frame has been rendered since.
+            if (!sFirstGIFFrame) {
+                sGIF.close();
+            }
             sFrame.setResizable(true);
             sControl.setRecordGIF(false);
             MFRecord.resetGIF();

@@ -323,6 +323,48 @@ class AnimationTest {
     }
 
     @Test
+    @Order(9)
+    void gifThatCannotBeCreatedStopsItsRecordingAndTheAnimationGoesOn() throws Exception {
+        // a file stands where the GIF folder should be made
+        File file = new File(System.getProperty("user.home"), "no folder");
+        assertTrue(file.createNewFile());
+        TestApp.onEdt(() -> control(MTextField.class, ".mtf.PathGIF").setText(file.getPath() + File.separator));
+        TestApp.onEdt(() -> pressB());
+        assertTrue(TestApp.waitFor(() -> !MFControl.isRecordGIF(), 3000), "the GIF switch goes off");
+        float rotY = rotYAfter(0);
+        assertTrue((rotYAfter(1000) - rotY + 360) % 360 > 1, "the structure turns");
+    }
+
+    @Test
+    @Order(10)
+    void everyDoorTakesItsLowerHalfInItsFirstEightSlots() {
+        // wood, birch, jungle, acacia, dark oak and spruce from 823; the upper half passes true
+        for (int door = 823; door < 883; door += 10) {
+            assertFalse(Blocks.sBlocks[door].isTransparent() || Blocks.sBlocks[door + 7].isTransparent(), "lower half at " + door);
+            assertTrue(Blocks.sBlocks[door + 8].isTransparent() && Blocks.sBlocks[door + 9].isTransparent(), "upper half at " + door);
+        }
+    }
+
+    @Test
+    @Order(11)
+    void aFinishedGifLeavesNoFileOpen() throws Exception {
+        // the files this process holds open (Linux)
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().endsWith(".gif"), fd.getCanonicalPath());
+        }
+    }
+
+    @Test
+    @Order(12)
+    void gifSwitchedOnAndOffWhilePausedStops() throws Exception {
+        TestApp.onEdt(() -> control(MSwitcher.class, ".mcb.Animate").doClick());
+        assertFalse(MFControl.isAnimate());
+        TestApp.onEdt(() -> pressB());
+        TestApp.onEdt(() -> pressB());
+        assertFalse(MFControl.isRecordGIF());
+    }
+
+    @Test
     @Order(7)
     void toolTipsWhileTheValuesChangeLeaveTheEventThreadAnswering() throws Exception {
         // the values and their fields change with every frame while the mouse rests on every
