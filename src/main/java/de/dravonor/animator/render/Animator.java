@@ -214,9 +214,7 @@ public class Animator implements GLEventListener {
                     } catch (IOException pE) {
                         ISMError.write(pE);
                         // The recording stops as if switched off, and this frame writes no GIF.
-                        sFrame.setResizable(true);
-                        sControl.setRecordGIF(false);
-                        MFRecord.setActiveGIF(false);
+                        invertGIF();
                         return;
                     }
                     sFirstGIFFrame = false;
