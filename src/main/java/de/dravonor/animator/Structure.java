@@ -79,10 +79,10 @@ public class Structure implements IStrHeader {
 					
 				} else {
 					actFavCount();
-					sSb = sSb.append(pFileName).append(mFavorite ? ";t;" : ";f;").append(mPlacedQuan).append(MCon.LINE_SEP);
+					sSb.append(pFileName).append(mFavorite ? ";t;" : ";f;").append(mPlacedQuan).append(MCon.LINE_SEP);
 				}
 			} else
-				sSb = sSb.append(pFileName).append(";f;").append(0).append(MCon.LINE_SEP);
+				sSb.append(pFileName).append(";f;").append(0).append(MCon.LINE_SEP);
 			
 		} catch (IOException ex) {
 			ISMError.write(ex);
@@ -120,7 +120,7 @@ public class Structure implements IStrHeader {
 						e.printStackTrace();
 					}
 
-					mDateStr = pa.substring(1, 3) + '.' + (new DateFormatSymbols().getMonths())[Integer.parseInt(pa.substring(3, 5)) - 1] + '.' + pa.substring(5);
+					mDateStr = pa.substring(1, 3) + '.' + new DateFormatSymbols().getMonths()[Integer.parseInt(pa.substring(3, 5)) - 1] + '.' + pa.substring(5);
 					
 				} else if (pa.charAt(0) == '\u00f7') {
 					mBlocksQuan = Integer.parseInt(pa.substring(1));
@@ -260,11 +260,9 @@ public class Structure implements IStrHeader {
 		if (sBr != null) {
 			sBr.close();
 		}
-		// The version line is written as a literal, so it must equal StrAnimator.VERSION for the
-		// next start to read the file as current.
-		if (!(new File(MCon.getPath() + "strs.txt")).exists() || !sCurrentVers) {
+		if (!new File(MCon.getPath() + "strs.txt").exists() || !sCurrentVers) {
 			FileWriter fw = new FileWriter(MCon.getPath() + "strs.txt");
-			fw.write("1.0.0" + MCon.LINE_SEP);
+			fw.write(StrAnimator.VERSION + MCon.LINE_SEP);
 			fw.write(sSb.toString());
 			fw.flush();
 			fw.close();
@@ -284,10 +282,10 @@ public class Structure implements IStrHeader {
 				String line;
 				while ((line = br.readLine()) != null) {
 					if (line.startsWith(mFileName + ";")) {
-						sb = sb.append(mFileName).append(";").append(pFav ? "t" : "f").append(";").append(mPlacedQuan).append(MCon.LINE_SEP);
+						sb.append(mFileName).append(";").append(pFav ? "t" : "f").append(";").append(mPlacedQuan).append(MCon.LINE_SEP);
 						
 					} else {
-						sb = sb.append(line).append(MCon.LINE_SEP);
+						sb.append(line).append(MCon.LINE_SEP);
 					}
 				}
 				
