@@ -65,10 +65,10 @@ public class Util implements IStrHeader {
                 for (String s : paths) {
                     // Lines without a known prefix are ignored. If a prefix appears twice, the
                     // later line wins.
-                    if (s.startsWith(PATH_INPUT)) in = s.substring(PATH_INPUT.length(), s.length());
-                    else if (s.startsWith(PATH_SHOTS)) shots = s.substring(PATH_SHOTS.length(), s.length());
-                    else if (s.startsWith(PATH_VIDEO)) video = s.substring(PATH_VIDEO.length(), s.length());
-                    else if (s.startsWith(PATH_GIF)) gif = s.substring(PATH_GIF.length(), s.length());
+                    if (s.startsWith(PATH_INPUT)) in = s.substring(PATH_INPUT.length());
+                    else if (s.startsWith(PATH_SHOTS)) shots = s.substring(PATH_SHOTS.length());
+                    else if (s.startsWith(PATH_VIDEO)) video = s.substring(PATH_VIDEO.length());
+                    else if (s.startsWith(PATH_GIF)) gif = s.substring(PATH_GIF.length());
                 }
             }
         } else savePath(in, shots, video, gif);
@@ -108,10 +108,10 @@ public class Util implements IStrHeader {
     private static ArrayList<String> readStrings(File pFile) {
         if (pFile.exists()) {
             try (BufferedReader br = new BufferedReader(new FileReader(pFile))) {
-                ArrayList<String> return_val = new ArrayList<>();
+                ArrayList<String> lines = new ArrayList<>();
                 String line;
-                while ((line = br.readLine()) != null) return_val.add(removeUTF8BOM(line));
-                return return_val;
+                while ((line = br.readLine()) != null) lines.add(removeUTF8BOM(line));
+                return lines;
             } catch (IOException pE) {
                 ISMError.write(pE);
                 return null;
