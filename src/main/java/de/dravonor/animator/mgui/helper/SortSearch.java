@@ -1,5 +1,6 @@
 package de.dravonor.animator.mgui.helper;
 
+import de.dravonor.animator.StrAnimator;
 import de.dravonor.animator.Structure;
 import de.dravonor.animator.manager.ISMError;
 
@@ -25,49 +26,49 @@ public class SortSearch {
 		// Each branch sorts ascending and records in sActOrder which combo order that ascending
 		// result counts as: 1 for date, block count and placed count, 0 for name. arrange then
 		// reverses when the requested order differs.
-		if (pComboSort == 0) {
-			sActOrder = 1;
+		if (pComboSort == StrButton.ID_DATE) {
+			sActOrder = StrButton.STATE_ASCENDING;
 			for (int n = 0; n < sAllButtons.length; n++) {
 				for (int m = 0; m < sAllButtons.length - 1 - n; m++) {
 					// A swap happens only on a strict greater-than, so equal keys keep their
 					// previous relative order.
 					if (sAllButtons[m].getStr().getDate().compareTo(sAllButtons[m + 1].getStr().getDate()) > 0) {
-						StrButton at = sAllButtons[m];
+						StrButton swap = sAllButtons[m];
 						sAllButtons[m] = sAllButtons[m + 1];
-						sAllButtons[m + 1] = at;
+						sAllButtons[m + 1] = swap;
 					}
 				}
 			}
-		} else if (pComboSort == 1) {
-			sActOrder = 0;
+		} else if (pComboSort == StrButton.ID_NAME) {
+			sActOrder = StrButton.STATE_DOWNWARD;
 			for (int n = 0; n < sAllButtons.length; n++) {
 				for (int m = 0; m < sAllButtons.length - 1 - n; m++) {
 					if (sAllButtons[m].getStr().getStrName().compareTo(sAllButtons[m + 1].getStr().getStrName()) > 0) {
-						StrButton at = sAllButtons[m];
+						StrButton swap = sAllButtons[m];
 						sAllButtons[m] = sAllButtons[m + 1];
-						sAllButtons[m + 1] = at;
+						sAllButtons[m + 1] = swap;
 					}
 				}
 			}
-		} else if (pComboSort == 2) {
-			sActOrder = 1;
+		} else if (pComboSort == StrButton.ID_SIZE) {
+			sActOrder = StrButton.STATE_ASCENDING;
 			for (int n = 0; n < sAllButtons.length; n++) {
 				for (int m = 0; m < sAllButtons.length - 1 - n; m++) {
 					if (sAllButtons[m].getStr().getBlocksQuan() > sAllButtons[m + 1].getStr().getBlocksQuan()) {
-						StrButton at = sAllButtons[m];
+						StrButton swap = sAllButtons[m];
 						sAllButtons[m] = sAllButtons[m + 1];
-						sAllButtons[m + 1] = at;
+						sAllButtons[m + 1] = swap;
 					}
 				}
 			}
-		} else if (pComboSort == 3) {
-			sActOrder = 1;
+		} else if (pComboSort == StrButton.ID_MOST) {
+			sActOrder = StrButton.STATE_ASCENDING;
 			for (int n = 0; n < sAllButtons.length; n++) {
 				for (int m = 0; m < sAllButtons.length - 1 - n; m++) {
 					if (sAllButtons[m].getStr().getPlacedQuan() > sAllButtons[m + 1].getStr().getPlacedQuan()) {
-						StrButton at = sAllButtons[m];
+						StrButton swap = sAllButtons[m];
 						sAllButtons[m] = sAllButtons[m + 1];
-						sAllButtons[m + 1] = at;
+						sAllButtons[m + 1] = swap;
 					}
 				}
 			}
@@ -109,11 +110,11 @@ public class SortSearch {
 		sOldMode = pMode;
 		sOldSearch = pSearch;
 		if (pMode == MODE_ALL) {
-			ArrayList<StrButton> tmpList;
+			ArrayList<StrButton> toFilter;
 			// With pInsert the current result is narrowed further instead of filtering the full
 			// ordered list again.
 			if (pInsert) {
-				tmpList = sListSearch;
+				toFilter = sListSearch;
 			} else {
 				if (pSearch.isEmpty()) {
 					// Equal sizes mean the last result was already unfiltered, so nothing changed.
@@ -123,13 +124,13 @@ public class SortSearch {
 					sListSearch = sListOrder;
 					return true;
 				}
-				tmpList = sListOrder;
+				toFilter = sListOrder;
 			}
 			pSearch = pSearch.toLowerCase();
 			sListSearch = new ArrayList<>();
-			for (StrButton list : tmpList) {
-				if (searchAll(list.getStr(), pSearch)) {
-					sListSearch.add(list);
+			for (StrButton button : toFilter) {
+				if (searchAll(button.getStr(), pSearch)) {
+					sListSearch.add(button);
 				}
 			}
 		} else if (pMode == MODE_GENRE) {
@@ -157,7 +158,7 @@ public class SortSearch {
 		sListSearch = new ArrayList<>();
 		// Genres 1, 2 and 3 match on getGenreAltId, all others on getGenreId; countGenre uses the
 		// same rule.
-		if (pSearch == 1 || pSearch == 2 || pSearch == 3) {
+		if (pSearch == StrAnimator.STR_INSANE || pSearch == StrAnimator.STR_GIANT || pSearch == StrAnimator.STR_HUGE) {
 			for (StrButton strButton : sListOrder) {
 				if (strButton.getStr().getGenreAltId() == pSearch) {
 					sListSearch.add(strButton);
@@ -174,7 +175,7 @@ public class SortSearch {
 
 	public static int countGenre(int pGenre) {
 		int count = 0;
-		if (pGenre == 1 || pGenre == 2 || pGenre == 3) {
+		if (pGenre == StrAnimator.STR_INSANE || pGenre == StrAnimator.STR_GIANT || pGenre == StrAnimator.STR_HUGE) {
 			for (StrButton strButton : sListOrder) {
 				if (strButton.getStr().getGenreAltId() == pGenre) {
 					count++;
