@@ -64,12 +64,12 @@ public class StrButton extends JLayeredPane
 	private static MTextArea             sTextSort, sTextQuan, sTextGenres;
 	private static MComboBox             sComboSort, sComboOrder, sComboGenres;
 	private static String[]              sSortAlgos, sSortOrder;
-	private static int                   sTmpHeight           = 0, sOldWidth = 0, sGapLeft = 0;
+	private static int                   sPanelHeight           = 0, sOldWidth = 0, sGapLeft = 0;
 
 	private static int     sLastChange   = 1;
 	private static boolean sAdriftButton = true, sAfterwardPaint = true;
 
-	private Structure str;
+	private Structure mStr;
 	private JButton   mButton;
 	private Icon      mIconStr;
 
@@ -88,18 +88,18 @@ public class StrButton extends JLayeredPane
 		sScroll = new MScrollPane(pPos, pFrame);
 		sScroll.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
 
-		sSortOrder[0] = MCon.getText("mcb.Downward");
-		sSortOrder[1] = MCon.getText("mcb.Ascending");
+		sSortOrder[STATE_DOWNWARD] = MCon.getText("mcb.Downward");
+		sSortOrder[STATE_ASCENDING] = MCon.getText("mcb.Ascending");
 		// The array positions follow the ID_* constants, and sSortOrder follows the STATE_*
 		// constants.
-		sSortAlgos[1] = MCon.getText("mcb.SortName");
-		sSortAlgos[0] = MCon.getText("mcb.SortDate");
-		sSortAlgos[2] = MCon.getText("mcb.SortSize");
-		sSortAlgos[3] = MCon.getText("mcb.SortMost");
+		sSortAlgos[ID_NAME] = MCon.getText("mcb.SortName");
+		sSortAlgos[ID_DATE] = MCon.getText("mcb.SortDate");
+		sSortAlgos[ID_SIZE] = MCon.getText("mcb.SortSize");
+		sSortAlgos[ID_MOST] = MCon.getText("mcb.SortMost");
 
 		// This must run before the buttons are added and before sTextQuan is used, because it
 		// creates sPanelStr and the text areas.
-		initPanel(0, 0, -1);
+		initPanel(ID_DATE, STATE_DOWNWARD, -1);
 
 		try
 		{
@@ -119,8 +119,8 @@ public class StrButton extends JLayeredPane
 		}
 
 		SortSearch.setAllButtons(allStr);
-		// The zero indices match the combo selections set by initPanel(0, 0, -1).
-		SortSearch.sort(0, 0, 0, "");
+		// The indices match the combo selections set by initPanel above.
+		SortSearch.sort(ID_DATE, STATE_DOWNWARD, SortSearch.MODE_ALL, "");
 
 		sTextQuan.setText(MCon.getText("mta.StrQuan") + SortSearch.getListSearch().size());
 
@@ -136,7 +136,7 @@ public class StrButton extends JLayeredPane
 
 	public StrButton(Structure pStr)
 	{
-		str = pStr;
+		mStr = pStr;
 		setLayout(null);
 		setBounds(0, 0, 240, 219);
 		setBackground(MCon.COLOR_BACKGROUND);
@@ -199,10 +199,10 @@ public class StrButton extends JLayeredPane
 		mText.setCursor(new Cursor(Cursor.HAND_CURSOR));
 		mText.setMargin(new Insets(7, 8, 5, 8));
 		mText.setBounds(0, 135, 240, 84);
-		int iHeight = mText.getPreferredSize().height;
+		int textHeight = mText.getPreferredSize().height;
 		// The name is capped at 52 px tall, so the creator line below starts at y 188 at most.
-		if (iHeight > 52) iHeight = 52;
-		mText.setBounds(0, 135, 240, iHeight);
+		if (textHeight > 52) textHeight = 52;
+		mText.setBounds(0, 135, 240, textHeight);
 		mText.addMouseListener(new MouseAdapter()
 		{
 			@Override
@@ -258,13 +258,13 @@ public class StrButton extends JLayeredPane
 
 	void actName()
 	{
-		mText.setText(str.getStrName());
+		mText.setText(mStr.getStrName());
 	}
 
 	@Override
 	public String toString()
 	{
-		return str.toString();
+		return mStr.toString();
 
 	}
 
@@ -277,29 +277,29 @@ public class StrButton extends JLayeredPane
 		{
 			sCurrentStrButton = pStrbutton;
 
-			BufferedImage iImgBG = null;
+			BufferedImage imgBG = null;
 			try
 			{
-				iImgBG = ImageIO.read(StrButton.class.getResource("/resource/textures/structures/" + pStrbutton.str.getFileName() + ".png"));
+				imgBG = ImageIO.read(StrButton.class.getResource("/resource/textures/structures/" + pStrbutton.mStr.getFileName() + ".png"));
 			}
 			catch (IOException pE)
 			{
 				ISMError.write(pE);
 			}
-			BufferedImage combinedImage = new BufferedImage(iImgBG.getWidth(), iImgBG.getHeight(), BufferedImage.TYPE_INT_ARGB);
+			BufferedImage combinedImage = new BufferedImage(imgBG.getWidth(), imgBG.getHeight(), BufferedImage.TYPE_INT_ARGB);
 			Graphics2D    g             = combinedImage.createGraphics();
 
-			g.drawImage(iImgBG, 0, 0, null);
+			g.drawImage(imgBG, 0, 0, null);
 			g.drawImage(sImgFG, 0, 0, null);
 			g.dispose();
 
 			Icon iconRollover = new ImageIcon(combinedImage);
 
-			sButtonHover = new RoundButton(pStrbutton.str);
-			int bHWidth = sButtonHover.getPreferredSize().width;
+			sButtonHover = new RoundButton(pStrbutton.mStr);
+			int hoverWidth = sButtonHover.getPreferredSize().width;
 			// The button is centred inside the 240x135 image, using its width for both sides
 			// because it is round. For example, a 64 px icon gives x 88 and y 35.
-			sButtonHover.setBounds((240 - bHWidth) / 2, (135 - bHWidth) / 2, bHWidth, bHWidth);
+			sButtonHover.setBounds((240 - hoverWidth) / 2, (135 - hoverWidth) / 2, hoverWidth, hoverWidth);
 			// Layer 2 is above the default layer, so the drop button paints over mButton.
 			sCurrentStrButton.add(sButtonHover, new Integer(2));
 			sCurrentStrButton.mButton.setIcon(iconRollover);
@@ -329,9 +329,9 @@ public class StrButton extends JLayeredPane
 
 		ArrayList<StrButton> listSearch = SortSearch.getListSearch();
 
-		for (StrButton iSTR : listSearch)
+		for (StrButton button : listSearch)
 		{
-			sPanelStr.add(iSTR);
+			sPanelStr.add(button);
 		}
 
 		sTextQuan.setText(MCon.getText("mta.StrQuan") + listSearch.size());
@@ -357,7 +357,7 @@ public class StrButton extends JLayeredPane
 		});
 
 		// genre search mode
-		if (SortSearch.getOldMode() == 1)
+		if (SortSearch.getOldMode() == SortSearch.MODE_GENRE)
 		{
 			sTextGenres = new MTextArea(null, "titleGenres", sPanelStr);
 			sComboGenres = new MComboBox(null, Structure.getGenres(), sPanelStr);
@@ -443,9 +443,9 @@ public class StrButton extends JLayeredPane
 		SortSearch.search(pMode, pInsert, pSearch);
 		int selectedGenre = -1;
 		// genre search mode, the search text is the genre index
-		if (pMode == 1)
+		if (pMode == SortSearch.MODE_GENRE)
 		{
-			// In mode 1, pSearch must be an integer string. Otherwise parseInt throws
+			// In genre mode, pSearch must be an integer string. Otherwise parseInt throws
 			// NumberFormatException.
 			selectedGenre = Integer.parseInt(pSearch);
 		}
@@ -456,10 +456,10 @@ public class StrButton extends JLayeredPane
 	//	Adjust the GUI elements to the change of the window properties
 	private static void resize()
 	{
-		sTmpHeight = repos(sScroll.getWidth());
+		sPanelHeight = repos(sScroll.getWidth());
 		int height = 0;
 
-		if (SortSearch.getOldMode() == 1)
+		if (SortSearch.getOldMode() == SortSearch.MODE_GENRE)
 		{
 			sTextGenres.setBounds(sGapLeft, 50, sTextGenres.getFontMetrics(sTextGenres.getFont()).stringWidth(sTextGenres.getText()), 30);
 			sComboGenres.setBounds(sTextGenres.getX() + sTextGenres.getWidth() + 10, 46, sComboGenres.getPrefWidth(), 28);
@@ -467,18 +467,18 @@ public class StrButton extends JLayeredPane
 			height = 50;
 		}
 
-		// With three or more columns, the controls line up with the tile grid: the line is sRows *
+		// With three or more columns, the controls line up with the tile grid: the line is sColumns *
 		// 260 - 20 wide, 760 for 3 columns. Narrower windows use a fixed 20 px margin instead.
-		if (sRows >= 3)
+		if (sColumns >= 3)
 		{
 			sTextSort.setBounds(sGapLeft, 50 + height, sTextSort.getFontMetrics(sTextSort.getFont()).stringWidth(sTextSort.getText()), 30);
 			sComboSort.setBounds(sTextSort.getX() + sTextSort.getWidth() + 10, 46 + height, sComboSort.getPrefWidth(), 28);
 			sComboOrder.setBounds(sComboSort.getX() + sComboSort.getWidth() + 10, 46 + height, sComboOrder.getPrefWidth(), 28);
 
-			sPanelRow.setBounds(sGapLeft, sComboSort.getY() + sComboSort.getHeight() + 5, sRows * 260 - 20, 1);
+			sPanelRow.setBounds(sGapLeft, sComboSort.getY() + sComboSort.getHeight() + 5, sColumns * 260 - 20, 1);
 
 			int quanWidth = sTextQuan.getFontMetrics(sTextQuan.getFont()).stringWidth(sTextQuan.getText());
-			sTextQuan.setBounds(sGapLeft + sRows * 260 - 20 - quanWidth, 50 + height, quanWidth, 30);
+			sTextQuan.setBounds(sGapLeft + sColumns * 260 - 20 - quanWidth, 50 + height, quanWidth, 30);
 		}
 		else
 		{
@@ -492,33 +492,33 @@ public class StrButton extends JLayeredPane
 			sTextQuan.setBounds(sScroll.getWidth() - 40 - quanWidth, 50 + height, quanWidth, 30);
 		}
 
-		sPanelStr.setPreferredSize(new Dimension(sScroll.getWidth(), sTmpHeight));
+		sPanelStr.setPreferredSize(new Dimension(sScroll.getWidth(), sPanelHeight));
 	}
 
 	// Calcs the height of the JPanel to show all structures in the given width
-	private static int sRows = 0;
+	private static int sColumns = 0;
 
 	/**
 	 * Tiles are laid out on a 260 px pitch (240 wide plus a 20 gap). For example, width 800 gives
 	 * 3 columns and a left gap of (800 - 780) / 2 = 10. With the same width as the previous call
-	 * nothing moves, and the stored sTmpHeight is returned.
+	 * nothing moves, and the stored sPanelHeight is returned.
 	 */
 	private static int repos(int pWidth)
 	{
-		sRows = pWidth / 260;
-		int tmpHeight = sTmpHeight;
+		sColumns = pWidth / 260;
+		int panelHeight = sPanelHeight;
 
 		if (pWidth != sOldWidth)
 		{
 			sOldWidth = pWidth;
-			sGapLeft = (pWidth - (sRows * 260)) / 2;
+			sGapLeft = (pWidth - (sColumns * 260)) / 2;
 
 			sIndex = 0;
 			if (SortSearch.getListSearch().size() > 0)
-				tmpHeight = pos(0, SortSearch.getOldMode() == 1 ? 165 : 115, 0, 0, sRows) + 239;
+				panelHeight = pos(0, SortSearch.getOldMode() == SortSearch.MODE_GENRE ? 165 : 115, 0, 0, sColumns) + 239;
 		}
 
-		return tmpHeight;
+		return panelHeight;
 	}
 
 	//	Adjusts the structure frame to the sorted and searched JPanel
@@ -526,27 +526,27 @@ public class StrButton extends JLayeredPane
 
 	/**
 	 * Places one button per call and recurses once per listed structure, so the depth equals the
-	 * list size. Each line is 239 px tall (219 plus a 20 gap). If pMaxRows is 0 (width under 260),
+	 * list size. Each line is 239 px tall (219 plus a 20 gap). If pColumns is 0 (width under 260),
 	 * every item starts a new line. Returns the y of the last line placed.
 	 */
-	private static synchronized int pos(int pId, int pHeight, int pRow, int pLine, int pMaxRows)
+	private static synchronized int pos(int pId, int pHeight, int pColumn, int pLine, int pColumns)
 	{
-		if (pRow == pMaxRows)
+		if (pColumn == pColumns)
 		{
-			pRow = 0;
+			pColumn = 0;
 			pLine++;
 			pHeight += 239;
 		}
 
-		SortSearch.getListSearch().get(sIndex).setBounds(pRow * 260 + sGapLeft, pHeight, 240, 219);
+		SortSearch.getListSearch().get(sIndex).setBounds(pColumn * 260 + sGapLeft, pHeight, 240, 219);
 		sIndex++;
 
 		if (pId < SortSearch.getListSearch().size() - 1)
 		{
 			pId++;
-			pRow++;
+			pColumn++;
 
-			return pos(pId, pHeight, pRow, pLine, pMaxRows);
+			return pos(pId, pHeight, pColumn, pLine, pColumns);
 		}
 		return pHeight;
 	}
@@ -579,7 +579,7 @@ public class StrButton extends JLayeredPane
 	public static void openCreFrame(Creator pCre)
 	{
 		// creator search mode
-		SortSearch.search(2, false, pCre.getName());
+		SortSearch.search(SortSearch.MODE_CREATOR, false, pCre.getName());
 		actCurrentList(sComboSort.getSelectedIndex(), sComboOrder.getSelectedIndex(), -1);
 		actCurrentList(sComboSort.getSelectedIndex(), sComboOrder.getSelectedIndex(), -1);
 	}
@@ -592,7 +592,7 @@ public class StrButton extends JLayeredPane
 
 	public Structure getStr()
 	{
-		return str;
+		return mStr;
 	}
 
 	public static MScrollPane getScroll()
