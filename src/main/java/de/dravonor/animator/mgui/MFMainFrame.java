@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
-import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -140,10 +139,10 @@ public class MFMainFrame extends MFrame {
     // skipped.
     for (MPos posSettings : listSettings) {
       if (posSettings != null && !posSettings.getComp().getName().contains("MPane")) {
-        int tmpX = posSettings.getActX() + posSettings.getActWidth() + posSettings.getGapRight() + 25;
+        int rightEdge = posSettings.getActX() + posSettings.getActWidth() + posSettings.getGapRight() + 25;
         
-        if (tmpX > maxX) {
-          maxX = tmpX;
+        if (rightEdge > maxX) {
+          maxX = rightEdge;
         }
       }
     }
@@ -178,7 +177,7 @@ public class MFMainFrame extends MFrame {
         if (mFrameID != FRAME_STRUCTURES && sSearchBar.getText().length() > 0) {
           new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
         }
-        StrButton.searchStructures(0, false, sSearchBar.getText());
+        StrButton.searchStructures(SortSearch.MODE_ALL, false, sSearchBar.getText());
       }
       
       @Override
@@ -189,7 +188,7 @@ public class MFMainFrame extends MFrame {
           if (mFrameID != FRAME_STRUCTURES && sSearchBar.getText().length() > 0) {
             new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
           }
-          StrButton.searchStructures(0, true, sSearchBar.getText());
+          StrButton.searchStructures(SortSearch.MODE_ALL, true, sSearchBar.getText());
         }
       }
     });
@@ -198,20 +197,20 @@ public class MFMainFrame extends MFrame {
   private void initMenu() {
     String[] menusTitle = new String[] { "Structures", "StrsGenres", "StrsCreators", "StrsFav", "Credits" };
     
-    mWidthMenu = getFontMetrics((MCon.FONT_TEXTAREA)).stringWidth(MCon.getText("mta.Menu"));
+    mWidthMenu = getFontMetrics(MCon.FONT_TEXTAREA).stringWidth(MCon.getText("mta.Menu"));
     
     int margin = 30;
     
     for (int i = 0; i < menusTitle.length; i++) {
-      int tmpWidth = getFontMetrics((MCon.FONT_BUTTON)).stringWidth(MCon.getText("mbu." + menusTitle[i]));
+      int width = getFontMetrics(MCon.FONT_BUTTON).stringWidth(MCon.getText("mbu." + menusTitle[i]));
       
       // Entries 1..3 get a left border of margin below, so their measured width includes it.
       if (i >= 1 && i <= 3) {
-        tmpWidth += margin;
+        width += margin;
       }
       
-      if (tmpWidth > mWidthMenu) {
-        mWidthMenu = tmpWidth;
+      if (width > mWidthMenu) {
+        mWidthMenu = width;
       }
     }
     
@@ -250,8 +249,8 @@ public class MFMainFrame extends MFrame {
     // After a genre, creator or favourites filter (modes 1 to 3), opening Structures returns to
     // an unfiltered list.
     mButtonsMenu[0].addActionListener(e -> {
-      if (SortSearch.getOldMode() != 0) {
-        StrButton.searchStructures(0, false, "");
+      if (SortSearch.getOldMode() != SortSearch.MODE_ALL) {
+        StrButton.searchStructures(SortSearch.MODE_ALL, false, "");
       }
     });
     
@@ -259,8 +258,8 @@ public class MFMainFrame extends MFrame {
     // FRAME_STRUCTURES here. ActionOpen(3), passed to the same button, also sets mFrameID, so the
     // highlighted entry depends on which listener runs last.
     mButtonsMenu[3].addActionListener(e -> {
-      StrButton.searchStructures(3, false, "");
-      mFrameID = 0;
+      StrButton.searchStructures(SortSearch.MODE_FAV, false, "");
+      mFrameID = FRAME_STRUCTURES;
       changeMenu();
     });
   }
@@ -303,31 +302,31 @@ public class MFMainFrame extends MFrame {
     mScrollCreators = new MScrollPane(
         new MPos(3, 3, 100, 100, 1920, 1080).setAligXY(mScrollMenu, mPanelBar).setGap(0, 0, 0, 0), this);
         
-    MPanel panelGenres = new MPanel(new MPos(0, 0, 100, 100, 600, 600), MCon.COLOR_BACKGROUND_DARK,
+    MPanel panelCreators = new MPanel(new MPos(0, 0, 100, 100, 600, 600), MCon.COLOR_BACKGROUND_DARK,
         mScrollCreators);
         
-    MPane title = MFactory.getTitleBar(new MPos(0, 0, 100, 10, 1000, 45).setGap(20, 35), panelGenres, "titleCreator");
+    MPane title = MFactory.getTitleBar(new MPos(0, 0, 100, 10, 1000, 45).setGap(20, 35), panelCreators, "titleCreator");
     
     // Needs at least one creator, since cres[0] is read before the loop. Preferred height is 100 +
     // 42 per creator (35 px row plus 7 px gap), e.g. 10 creators gives 520 px.
     Creator[] cres = SortSearch.sortCreators(Creator.getCreators());
     MButton[] buttonsCreators = new MButton[cres.length];
     MTextArea[] textQuan = new MTextArea[buttonsCreators.length];
-    panelGenres.setPreferredSize(new Dimension(500, 100 + 42 * cres.length));
+    panelCreators.setPreferredSize(new Dimension(500, 100 + 42 * cres.length));
     
     buttonsCreators[0] = new MButton(new MPos(0, 3, 20, 35, 300, 35).setAligY(title).setGap(35, 7),
-        cres[0].getName() + "-1-", panelGenres, new ActionOpenCres(cres[0]));
+        cres[0].getName() + "-1-", panelCreators, new ActionOpenCres(cres[0]));
     textQuan[0] = new MTextArea(new MPos(2, 3, 20, 20, 300, 35).setAligXY(title).setGap(35, 14, 35, 20),
-        cres[0].getStrCount() + " " + MCon.getText("mta.Str") + "-1-", panelGenres);
+        cres[0].getStrCount() + " " + MCon.getText("mta.Str") + "-1-", panelCreators);
         
     for (int i = 1; i < buttonsCreators.length; i++) {
       buttonsCreators[i] =
           new MButton(new MPos(0, 3, 20, 35, 300, 35).setAligY(buttonsCreators[i - 1]).setGap(35, 7),
-              cres[i].getName() + "-1-", panelGenres, new ActionOpenCres(cres[i]));
+              cres[i].getName() + "-1-", panelCreators, new ActionOpenCres(cres[i]));
               
       textQuan[i] = new MTextArea(
           new MPos(2, 3, 20, 20, 300, 35).setAligXY(title, textQuan[i - 1]).setGap(35, 21, 35, 20),
-          cres[i].getStrCount() + " " + MCon.getText("mta.Str") + "-1-", panelGenres);
+          cres[i].getStrCount() + " " + MCon.getText("mta.Str") + "-1-", panelCreators);
     }
   }
   
@@ -444,12 +443,8 @@ public class MFMainFrame extends MFrame {
       }
     });
     
-    String toolTip = "Drop";
-    Icon iconDrop = StrButton.ICON_DROP;
-    Icon iconDropRollover = StrButton.ICON_DROP_ROLLOVER;
-    Icon iconDropPressed = StrButton.ICON_DROP_PRESSED;
-    MButton buttonDrop = new MButton(new MPos(3, 1, 20, 20, 100, 100).setAligXY(picture).setGap(20, 0), toolTip,
-        iconDrop, iconDropRollover, iconDropPressed, panelStr,
+    MButton buttonDrop = new MButton(new MPos(3, 1, 20, 20, 100, 100).setAligXY(picture).setGap(20, 0), "Drop",
+        StrButton.ICON_DROP, StrButton.ICON_DROP_ROLLOVER, StrButton.ICON_DROP_PRESSED, panelStr,
         e -> Animator.setStr(new Structure(pStr.getFileName(), true), "1"));
         
     // The icons follow the state at open time. A favourite shows the pressed icon and uses the
@@ -633,28 +628,28 @@ public class MFMainFrame extends MFrame {
    * current page does nothing.
    */
   private class ActionOpen extends AbstractAction {
-    int id;
+    int mId;
     
     ActionOpen(int pId) {
-      id = pId;
+      mId = pId;
     }
     
     @Override
     public void actionPerformed(ActionEvent pE) {
-      if (mFrameID != id) {
-        mFrameID = id;
+      if (mFrameID != mId) {
+        mFrameID = mId;
         // slides the menu accent to the selected button
         new Thread(new Runnable() {
           @Override
           public void run() {
-            int x = mButtonsMenu[id].getMPos().getActX();
-            int y = mButtonsMenu[id].getMPos().getActY();
+            int x = mButtonsMenu[mId].getMPos().getActX();
+            int y = mButtonsMenu[mId].getMPos().getActY();
             int curY = mMenuAccent.getLocation().y;
             
             // Distance in whole accent heights minus one, so the neighbouring button gives 0.
             // Integer division drops a partial height, e.g. 80 px / 35 = 2, which gives gap 1.
             int gap = y - curY;
-            gap = ((gap) < 0) ? (gap) * -1 : gap;
+            gap = Math.abs(gap);
             gap /= mMenuAccent.getMPos().getActHeight();
             gap = gap - 1;
             
@@ -668,15 +663,15 @@ public class MFMainFrame extends MFrame {
             // takes about 140 ms, and a 70 px jump at 2 ms also about 140 ms. A 140 px jump at 0
             // ms plus 62,500 ns is nominally under 10 ms. With five menu buttons the gap stays
             // between 0 and 3.
-            int miS = ANIM[0][gap];
-            int naS = ANIM[1][gap];
+            int sleepMillis = ANIM[0][gap];
+            int sleepNanos = ANIM[1][gap];
             
             // Moves one pixel per step and stops exactly on y, with no sleep after the last step.
             do {
               mMenuAccent.setLocation(x, (curY < y) ? ++curY : --curY);
               if (curY != y) {
                 try {
-                  Thread.sleep(miS, naS);
+                  Thread.sleep(sleepMillis, sleepNanos);
                 } catch (InterruptedException pE) {
                   ISMError.write(pE);
                 }
@@ -710,7 +705,7 @@ public class MFMainFrame extends MFrame {
    * page.
    */
   public void openGenre(int pGenre) {
-    StrButton.searchStructures(1, false, Integer.toString(pGenre));
+    StrButton.searchStructures(SortSearch.MODE_GENRE, false, Integer.toString(pGenre));
     new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
   }
   
@@ -743,7 +738,7 @@ public class MFMainFrame extends MFrame {
     // Settings (5) and a single structure (6) highlight none.
     for (int i = 0; i < mButtonsMenu.length; i++) {
       mButtonsMenu[i].setForeground((i == mFrameID) ? MCon.COLOR_TEXT_ROLLOVER : MCon.COLOR_TEXT);
-      mButtonsMenu[i].setCustomForeground((i == mFrameID));
+      mButtonsMenu[i].setCustomForeground(i == mFrameID);
     }
     
     // FRAME_STR (6) lies past the end of TITLES, so the window keeps its current title for it.
