@@ -270,10 +270,10 @@ public class MFControl extends MFrame
 	}
 	
 	/**
-	 * Unlike getFloat, only empty text falls back to oldValue. No comma replacement or trailing
+	 * Unlike getFloat, only empty text falls back to pOldValue. No comma replacement or trailing
 	 * "-" check is made, so "-" or "1,5" throws NumberFormatException.
 	 */
-	private static int getInt(MTextField pField, int oldValue)
+	private static int getInt(MTextField pField, int pOldValue)
 	{
 		String content = pField.getText();
 		
@@ -283,7 +283,7 @@ public class MFControl extends MFrame
 		}
 		else
 		{
-			return oldValue;
+			return pOldValue;
 		}
 	}
 	
@@ -841,7 +841,7 @@ public class MFControl extends MFrame
 										   "SavePos",
 										   panel,
 										   actionEvent -> setSavedPos());
-			MButton setBackUp = new MButton(new MPos(3,
+			MButton setPos = new MButton(new MPos(3,
 													 1,
 													 100, 20, bW,
 													 30).setAligXY(savePos).setGap(20, 0),
@@ -862,7 +862,7 @@ public class MFControl extends MFrame
 													 panel,
 													 "CapExport");
 			{
-				MPane tileShots = MFactory.getTitleBar(new MPos(0,
+				MPane titleShots = MFactory.getTitleBar(new MPos(0,
 																3,
 																100,
 																1,
@@ -876,7 +876,7 @@ public class MFControl extends MFrame
 															  3,
 															  100, 30, 300,
 															  30).setGap(60, 20).setAligY(
-							tileShots).prefX(),
+							titleShots).prefX(),
 													 "SingleShot",
 													 "SingleShot",
 													 panel,
@@ -923,7 +923,7 @@ public class MFControl extends MFrame
 																   30).setAligXY(mFieldPathShots).setGap(20, 0), "Choose", "PathShots", panel, actionEvent -> selectDir(PATH_SHOT));
 					
 				
-				MPane tileVideo = MFactory.getTitleBar(new MPos(0,
+				MPane titleVideo = MFactory.getTitleBar(new MPos(0,
 																3,
 																100,
 																1,
@@ -933,7 +933,7 @@ public class MFControl extends MFrame
 				
 				{
 					mCheckRecordVideo = new MSwitcher(new MPos(3).setGap(60,
-																		 20).setAligY(tileVideo),
+																		 20).setAligY(titleVideo),
 
 													  sRecordVideo,
 													  "Video",
@@ -1066,7 +1066,7 @@ public class MFControl extends MFrame
 				}
 				
 				
-				MPane tileGIF = MFactory.getTitleBar(new MPos(0,
+				MPane titleGIF = MFactory.getTitleBar(new MPos(0,
 															  3,
 															  100,
 															  1,
@@ -1075,7 +1075,7 @@ public class MFControl extends MFrame
 																							20), panel, "CapGIF");
 				{
 					mCheckRecordGIF = new MSwitcher(new MPos(3).setGap(60,
-																	   20).setAligY(tileGIF),
+																	   20).setAligY(titleGIF),
 													sRecordGIF,
 													"CreateGIF",
 													MKeyEvent.getGIF("Ac"),
