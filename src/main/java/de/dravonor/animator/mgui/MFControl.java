@@ -444,9 +444,9 @@ public class MFControl extends MFrame
 					: width;
 			
 			int  fH = 30;
-			// es is the string "-1-" and is appended to every field's initial text. It marks the
-			// text as a literal, which MCon.getText shows without the marker: "0.0-1-" shows 0.0.
-			String es = "-" + 1 + "-";
+			// literalMark is appended to every field's initial text. It marks the text as a
+			// literal, which MCon.getText shows without the marker: "0.0-1-" shows 0.0.
+			String literalMark = "-1-";
 			
 			mCheckAnimate = new MSwitcher(new MPos(3).setAligY(titleAnim).setGap(40, 20),
 										  sAnimate,
@@ -483,7 +483,7 @@ public class MFControl extends MFrame
 											1,
 											fW,
 											30).setAligXY(textRefreshRate).setGap(20, -3),
-								   sRefreshRate + es,
+								   sRefreshRate + literalMark,
 								   "RefreshRate",
 								   panel).filterFloat();
 			
@@ -528,14 +528,14 @@ public class MFControl extends MFrame
 						  panel);
 			
 			mFieldViewX = new MTextField(new MPos(3, 1, fW, fH).setGap(20, -3).setAligXY(
-					textView), sViewX + es, MKeyEvent.getViewX(), panel);
+					textView), sViewX + literalMark, MKeyEvent.getViewX(), panel);
 			
 			
 			mFieldViewY = new MTextField(new MPos(3,
 												  1,
 												  fW,
 												  fH).setGap(20, 0).setAligXY(mFieldViewX),
-										 sViewY + es,
+										 sViewY + literalMark,
 										 MKeyEvent.getViewY(),
 										 panel);
 			
@@ -543,7 +543,7 @@ public class MFControl extends MFrame
 												  1,
 												  fW,
 												  fH).setGap(20, 0).setAligXY(mFieldViewY),
-										 sViewZ + es,
+										 sViewZ + literalMark,
 										 MKeyEvent.getViewZ(),
 										 panel);
 			
@@ -552,7 +552,7 @@ public class MFControl extends MFrame
 														3,
 														fW,
 														fH).setGap(0, 10).setAligXY(mFieldViewX),
-											   sViewChangeX + es,
+											   sViewChangeX + literalMark,
 											   MKeyEvent.getViewChangeX(),
 											   panel);
 			
@@ -561,7 +561,7 @@ public class MFControl extends MFrame
 														fW,
 														fH).setGap(20,
 																   0).setAligXY(mFieldViewChangeX),
-											   sViewChangeY + es,
+											   sViewChangeY + literalMark,
 											   MKeyEvent.getViewChangeY(),
 											   panel);
 			
@@ -570,7 +570,7 @@ public class MFControl extends MFrame
 														fW,
 														fH).setGap(20,
 																   0).setAligXY(mFieldViewChangeY),
-											   sViewChangeZ + es,
+											   sViewChangeZ + literalMark,
 											   MKeyEvent.getViewChangeZ(),
 											   panel);
 			
@@ -578,14 +578,14 @@ public class MFControl extends MFrame
 													   3,
 													   fW,
 													   fH).setGap(0, 10).setAligXY(
-					mFieldViewChangeX), sViewSpeedX + es, MKeyEvent.getViewSpeedX(), panel);
+					mFieldViewChangeX), sViewSpeedX + literalMark, MKeyEvent.getViewSpeedX(), panel);
 			
 			mFieldViewSpeedY = new MTextField(new MPos(3,
 													   1,
 													   fW,
 													   fH).setGap(20,
 																  0).setAligXY(mFieldViewSpeedX),
-											  sViewSpeedY + es,
+											  sViewSpeedY + literalMark,
 											  MKeyEvent.getViewSpeedY(),
 											  panel);
 			
@@ -594,7 +594,7 @@ public class MFControl extends MFrame
 													   fW,
 													   fH).setGap(20,
 																  0).setAligXY(mFieldViewSpeedY),
-											  sViewSpeedZ + es,
+											  sViewSpeedZ + literalMark,
 											  MKeyEvent.getViewSpeedZ(),
 											  panel);
 			
@@ -642,13 +642,13 @@ public class MFControl extends MFrame
 						  panel);
 			
 			mFieldCorX = new MTextField(new MPos(3, 1, fW, fH).setGap(20, -3).setAligXY(
-					textCor), sCorX + es, MKeyEvent.getCorX(), panel);
+					textCor), sCorX + literalMark, MKeyEvent.getCorX(), panel);
 			
 			mFieldCorY = new MTextField(new MPos(3,
 												 1,
 												 fW,
 												 fH).setGap(20, 0).setAligXY(mFieldCorX),
-										sCorY + es,
+										sCorY + literalMark,
 										MKeyEvent.getCorY(),
 										panel);
 			
@@ -656,7 +656,7 @@ public class MFControl extends MFrame
 												 1,
 												 fW,
 												 fH).setGap(20, 0).setAligXY(mFieldCorY),
-										sCorZ + es,
+										sCorZ + literalMark,
 										MKeyEvent.getCorZ(),
 										panel);
 			
@@ -665,7 +665,7 @@ public class MFControl extends MFrame
 													   3,
 													   fW,
 													   fH).setGap(0, 10).setAligXY(mFieldCorX),
-											  sCorChangeX + es,
+											  sCorChangeX + literalMark,
 											  MKeyEvent.getCorChangeX(),
 											  panel);
 			
@@ -673,7 +673,7 @@ public class MFControl extends MFrame
 													   1,
 													   fW,
 													   fH).setGap(20, 0).setAligXY(mFieldCorChangeX),
-											  sCorChangeY + es,
+											  sCorChangeY + literalMark,
 											  MKeyEvent.getCorChangeY(),
 											  panel);
 			
@@ -681,7 +681,7 @@ public class MFControl extends MFrame
 													   1,
 													   fW,
 													   fH).setGap(20, 0).setAligXY(mFieldCorChangeY),
-											  sCorChangeZ + es,
+											  sCorChangeZ + literalMark,
 											  MKeyEvent.getCorChangeZ(),
 											  panel);
 			
@@ -689,7 +689,7 @@ public class MFControl extends MFrame
 													  3,
 													  fW,
 													  fH).setGap(0, 10).setAligXY(mFieldCorChangeX),
-											 sCorSpeedX + es,
+											 sCorSpeedX + literalMark,
 											 MKeyEvent.getCorSpeedX(),
 											 panel);
 			
@@ -697,7 +697,7 @@ public class MFControl extends MFrame
 													  1,
 													  fW,
 													  fH).setGap(20, 0).setAligXY(mFieldCorSpeedX),
-											 sCorSpeedY + es,
+											 sCorSpeedY + literalMark,
 											 MKeyEvent.getCorSpeedY(),
 											 panel);
 			
@@ -705,7 +705,7 @@ public class MFControl extends MFrame
 													  1,
 													  fW,
 													  fH).setGap(20, 0).setAligXY(mFieldCorSpeedY),
-											 sCorSpeedZ + es,
+											 sCorSpeedZ + literalMark,
 											 MKeyEvent.getCorSpeedZ(),
 											 panel);
 			
@@ -738,13 +738,13 @@ public class MFControl extends MFrame
 						  panel);
 			
 			mFieldRotX = new MTextField(new MPos(3, 1, fW, fH).setGap(20, -3).setAligXY(
-					textRot), sRotX + es, MKeyEvent.getRotX(), panel);
+					textRot), sRotX + literalMark, MKeyEvent.getRotX(), panel);
 			
 			mFieldRotY = new MTextField(new MPos(3,
 												 1,
 												 fW,
 												 fH).setGap(20, 0).setAligXY(mFieldRotX),
-										sRotY + es,
+										sRotY + literalMark,
 										MKeyEvent.getRotY(),
 										panel);
 			
@@ -752,7 +752,7 @@ public class MFControl extends MFrame
 												 1,
 												 fW,
 												 fH).setGap(20, 0).setAligXY(mFieldRotY),
-										sRotZ + es,
+										sRotZ + literalMark,
 										MKeyEvent.getRotZ(),
 										panel);
 			
@@ -761,7 +761,7 @@ public class MFControl extends MFrame
 													   3,
 													   fW,
 													   fH).setGap(0, 10).setAligXY(mFieldRotX),
-											  sRotChangeX + es,
+											  sRotChangeX + literalMark,
 											  MKeyEvent.getRotChangeX(),
 											  panel);
 			
@@ -769,7 +769,7 @@ public class MFControl extends MFrame
 													   1,
 													   fW,
 													   fH).setGap(20, 0).setAligXY(mFieldRotChangeX),
-											  sRotChangeY + es,
+											  sRotChangeY + literalMark,
 											  MKeyEvent.getRotChangeY(),
 											  panel);
 			
@@ -777,7 +777,7 @@ public class MFControl extends MFrame
 													   1,
 													   fW,
 													   fH).setGap(20, 0).setAligXY(mFieldRotChangeY),
-											  sRotChangeZ + es,
+											  sRotChangeZ + literalMark,
 											  MKeyEvent.getRotChangeZ(),
 											  panel);
 			
@@ -785,7 +785,7 @@ public class MFControl extends MFrame
 													  3,
 													  fW,
 													  fH).setGap(0, 10).setAligXY(mFieldRotChangeX),
-											 sRotSpeedX + es,
+											 sRotSpeedX + literalMark,
 											 MKeyEvent.getRotSpeedX(),
 											 panel);
 			
@@ -793,7 +793,7 @@ public class MFControl extends MFrame
 													  1,
 													  fW,
 													  fH).setGap(20, 0).setAligXY(mFieldRotSpeedX),
-											 sRotSpeedY + es,
+											 sRotSpeedY + literalMark,
 											 MKeyEvent.getRotSpeedY(),
 											 panel);
 			
@@ -801,7 +801,7 @@ public class MFControl extends MFrame
 													  1,
 													  fW,
 													  fH).setGap(20, 0).setAligXY(mFieldRotSpeedY),
-											 sRotSpeedZ + es,
+											 sRotSpeedZ + literalMark,
 											 MKeyEvent.getRotSpeedZ(),
 											 panel);
 			
@@ -913,7 +913,7 @@ public class MFControl extends MFrame
 															  30,
 															  pathWidth,
 															  30).setAligXY(textFolderShots).setGap(20, -3, bW + 50, 30),
-													 sPathShots + es,
+													 sPathShots + literalMark,
 													 "PathShots",
 													 panel);
 					
@@ -955,7 +955,7 @@ public class MFControl extends MFrame
 															  30,
 															  pathWidth,
 															  30).setAligXY(textFolderVideo).setGap(20, -3, bW + 50, 30),
-													 sPathVideo + es,
+													 sPathVideo + literalMark,
 													 "PathVideo",
 													 panel);
 					
@@ -980,7 +980,7 @@ public class MFControl extends MFrame
 															   30,
 															   100, 30).setAligXY(textVideoWidth)
 															.setGap(20, -3),
-													  sVideoWidth + es,
+													  sVideoWidth + literalMark,
 													  "VideoWidth",
 													  panel)
 
@@ -1000,7 +1000,7 @@ public class MFControl extends MFrame
 																100, 30).setAligXY(textVideoHeight).setGap(
 							20,
 							-3),
-													   sVideoHeight + es,
+													   sVideoHeight + literalMark,
 													   "VideoHeight",
 													   panel)
 							.filterNumeric();
@@ -1058,7 +1058,7 @@ public class MFControl extends MFrame
 														1,
 														50,
 														30).setAligXY(textFPS).setGap(20, -3),
-											   sFPS + es,
+											   sFPS + literalMark,
 											   "FPS",
 											   panel)
 							.filterNumeric();
@@ -1099,7 +1099,7 @@ public class MFControl extends MFrame
 																									-3,
 																									bW + 50,
 																									30),
-												   sPathGIF + es,
+												   sPathGIF + literalMark,
 												   "PathGIF",
 												   panel);
 					
@@ -1124,7 +1124,7 @@ public class MFControl extends MFrame
 															 30).setAligXY(textGIFWidth)
 															.setGap(20,
 																	-3),
-													sGIFWidth + es,
+													sGIFWidth + literalMark,
 													"GIFWidth",
 													panel)
 							.filterNumeric();
@@ -1145,7 +1145,7 @@ public class MFControl extends MFrame
 															  100,
 															  30).setAligXY(textGIFHeight).setGap(20,
 																								  -3),
-													 sGIFHeight + es,
+													 sGIFHeight + literalMark,
 													 "GIFHeight",
 													 panel)
 							.filterNumeric();
