@@ -1201,10 +1201,6 @@ public class MFControl extends MFrame
 												  sCorY = getFloat(mFieldCorY, sCorY);
 												  sCorZ = getFloat(mFieldCorZ, sCorZ);
 												  
-												  sCorX = getFloat(mFieldCorX, sCorX);
-												  sCorY = getFloat(mFieldCorY, sCorY);
-												  sCorZ = getFloat(mFieldCorZ, sCorZ);
-												  
 												  Animator.refresh(sAnimate);
 											  });
 				mCheckRotate.addItemListener(e -> sRotate = mCheckRotate.isSelected());
