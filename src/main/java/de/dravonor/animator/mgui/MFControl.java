@@ -1649,7 +1649,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldViewChangeX.isFocusOwner())
 			{
-				mFieldViewChangeX.setText(Float.toString(sViewChangeX));
+				mFieldViewChangeX.setText(sViewChangeX);
 			}
 		}
 		
@@ -1664,7 +1664,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldViewChangeY.isFocusOwner())
 			{
-				mFieldViewChangeY.setText(Float.toString(sViewChangeY));
+				mFieldViewChangeY.setText(sViewChangeY);
 			}
 		}
 		
@@ -1679,7 +1679,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldViewChangeZ.isFocusOwner())
 			{
-				mFieldViewChangeZ.setText(Float.toString(sViewChangeZ));
+				mFieldViewChangeZ.setText(sViewChangeZ);
 			}
 		}
 	}
@@ -1701,7 +1701,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldCorX.isFocusOwner())
 			{
-				mFieldCorX.setText(Float.toString(sCorX));
+				mFieldCorX.setText(sCorX);
 			}
 		}
 		
@@ -1716,7 +1716,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldCorY.isFocusOwner())
 			{
-				mFieldCorY.setText(Float.toString(sCorY));
+				mFieldCorY.setText(sCorY);
 			}
 		}
 		
@@ -1731,7 +1731,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldCorZ.isFocusOwner())
 			{
-				mFieldCorZ.setText(Float.toString(sCorZ));
+				mFieldCorZ.setText(sCorZ);
 			}
 		}
 		
@@ -1747,7 +1747,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldCorChangeX.isFocusOwner())
 			{
-				mFieldCorChangeX.setText(Float.toString(sCorChangeX));
+				mFieldCorChangeX.setText(sCorChangeX);
 			}
 		}
 		
@@ -1762,7 +1762,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldCorChangeY.isFocusOwner())
 			{
-				mFieldCorChangeY.setText(Float.toString(sCorChangeY));
+				mFieldCorChangeY.setText(sCorChangeY);
 			}
 		}
 		
@@ -1777,7 +1777,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldCorChangeZ.isFocusOwner())
 			{
-				mFieldCorChangeZ.setText(Float.toString(sCorChangeZ));
+				mFieldCorChangeZ.setText(sCorChangeZ);
 			}
 		}
 	}
@@ -1817,7 +1817,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldRotX.isFocusOwner())
 			{
-				mFieldRotX.setText(Float.toString(sRotX));
+				mFieldRotX.setText(sRotX);
 			}
 		}
 		
@@ -1842,7 +1842,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldRotY.isFocusOwner())
 			{
-				mFieldRotY.setText(Float.toString(sRotY));
+				mFieldRotY.setText(sRotY);
 			}
 		}
 		
@@ -1867,7 +1867,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldRotZ.isFocusOwner())
 			{
-				mFieldRotZ.setText(Float.toString(sRotZ));
+				mFieldRotZ.setText(sRotZ);
 			}
 		}
 		
@@ -1885,7 +1885,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldRotChangeX.isFocusOwner())
 			{
-				mFieldRotChangeX.setText(Float.toString(sRotChangeX));
+				mFieldRotChangeX.setText(sRotChangeX);
 			}
 		}
 		
@@ -1900,7 +1900,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldRotChangeY.isFocusOwner())
 			{
-				mFieldRotChangeY.setText(Float.toString(sRotChangeY));
+				mFieldRotChangeY.setText(sRotChangeY);
 			}
 		}
 		
@@ -1915,7 +1915,7 @@ public class MFControl extends MFrame
 			
 			if(!mFieldRotChangeZ.isFocusOwner())
 			{
-				mFieldRotChangeZ.setText(Float.toString(sRotChangeZ));
+				mFieldRotChangeZ.setText(sRotChangeZ);
 			}
 		}
 	}
