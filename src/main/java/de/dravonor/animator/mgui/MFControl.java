@@ -242,7 +242,7 @@ public class MFControl extends MFrame
 	 */
 	public static void main(String[] pArgs) throws InterruptedException
 	{
-      StrAnimator.initBasics();
+		StrAnimator.initBasics();
 		new MFControl();
 		
 		setBackUp(1.5f, 1.75f, 2f);
