@@ -230,9 +230,9 @@ public class Animator implements GLEventListener {
      * allows are emitted, all in one quad batch.
      */
     private static void cube(GL2 pG, int pPosXI, int pPosYI, int pPosZI, Texture pTexture) {
-        float posX = (float) pPosXI / SKAL + MFControl.getCorX();
-        float posY = (float) pPosYI / SKAL + MFControl.getCorY();
-        float posZ = (float) pPosZI / SKAL + MFControl.getCorZ();
+        float posX = pPosXI / SKAL + MFControl.getCorX();
+        float posY = pPosYI / SKAL + MFControl.getCorY();
+        float posZ = pPosZI / SKAL + MFControl.getCorZ();
         Texture texture = pTexture;
         texture.bind(pG);
         pG.glBegin(GL2.GL_QUADS);
@@ -305,9 +305,9 @@ public class Animator implements GLEventListener {
      * caller's batch.
      */
     private static void cubeGround(GL2 pG, int pPosX, int pPosY, int pPosZ) {
-        float posX = (float) (pPosX + sCorrectX) / SKAL + MFControl.getCorX();
-        float posY = (float) (pPosY + sCorrectY) / SKAL + MFControl.getCorY();
-        float posZ = (float) (pPosZ + sCorrectZ) / SKAL + MFControl.getCorZ();
+        float posX = (pPosX + sCorrectX) / SKAL + MFControl.getCorX();
+        float posY = (pPosY + sCorrectY) / SKAL + MFControl.getCorY();
+        float posZ = (pPosZ + sCorrectZ) / SKAL + MFControl.getCorZ();
 
             pG.glTexCoord2f(0.0f, 1.0f);
             pG.glVertex3f(posX + FAC, posY + FAC, posZ);
@@ -376,7 +376,7 @@ public class Animator implements GLEventListener {
 
             height = 1;
         }
-        final float h = (float) width / (float) height;
+        final float h = (float) width / height;
         gl.glViewport(0, 0, width, height);
         gl.glMatrixMode(GL2.GL_PROJECTION);
         gl.glLoadIdentity();
@@ -400,9 +400,9 @@ public class Animator implements GLEventListener {
      * 110 and rotChangeY ≈ 0.474.
      */
     public static void autoPos() {
-        double maxX = (double) sField.length;
-        double maxY = (double) sField[0].length;
-        double maxZ = (double) sField[0][0].length;
+        double maxX = sField.length;
+        double maxY = sField[0].length;
+        double maxZ = sField[0][0].length;
 
         float xy = (float) Math.sqrt(maxX * maxX + maxY * maxY) / 2;
         float xz = (float) Math.sqrt(maxX * maxX + maxZ * maxZ) / 2;
