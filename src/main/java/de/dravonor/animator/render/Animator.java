@@ -233,8 +233,7 @@ public class Animator implements GLEventListener {
         float posX = pPosXI / SKAL + MFControl.getCorX();
         float posY = pPosYI / SKAL + MFControl.getCorY();
         float posZ = pPosZI / SKAL + MFControl.getCorZ();
-        Texture texture = pTexture;
-        texture.bind(pG);
+        pTexture.bind(pG);
         pG.glBegin(GL2.GL_QUADS);
         // The +z neighbour maps to the plane at posZ, and -z maps to posZ - FAC.
         if (shouldDraw(pPosXI, pPosYI, pPosZI + 1, pPosXI, pPosYI, pPosZI)) {
