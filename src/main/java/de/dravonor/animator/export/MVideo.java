@@ -97,12 +97,12 @@ public class MVideo {
      * @return New BufferedImage with modified ratio
      */
     public static BufferedImage scaleBar(BufferedImage pOriginal, int pType, int pWidth, int pHeight) {
-        int smallWidth = pOriginal.getWidth();
-        int smallHeight = pOriginal.getHeight();
+        int oldWidth = pOriginal.getWidth();
+        int oldHeight = pOriginal.getHeight();
         // Example: 1920x1080 into 800x600 gives 0.417 and 0.556. The smaller one keeps the whole
         // image inside.
-        double ratWidth = (double) pWidth / (double) smallWidth;
-        double ratHeight = (double) pHeight / (double) smallHeight;
+        double ratWidth = (double) pWidth / (double) oldWidth;
+        double ratHeight = (double) pHeight / (double) oldHeight;
         // Areas not drawn over keep the new image's initial zero pixels, which form the bars.
         BufferedImage background = new BufferedImage(pWidth, pHeight, pType);
         Graphics2D g2 = background.createGraphics();
@@ -116,8 +116,8 @@ public class MVideo {
 
         // The earlier example gives 800x450 at x 0, y 75. Truncation can make one bar a pixel
         // wider than the other.
-        int newWidth = (int) (smallWidth * ratio);
-        int newHeight = (int) (smallHeight * ratio);
+        int newWidth = (int) (oldWidth * ratio);
+        int newHeight = (int) (oldHeight * ratio);
         int x = (pWidth - newWidth) / 2;
         int y = (pHeight - newHeight) / 2;
 
