@@ -101,8 +101,8 @@ public class MVideo {
         int oldHeight = pOriginal.getHeight();
         // Example: 1920x1080 into 800x600 gives 0.417 and 0.556. The smaller one keeps the whole
         // image inside.
-        double ratWidth = (double) pWidth / (double) oldWidth;
-        double ratHeight = (double) pHeight / (double) oldHeight;
+        double ratWidth = (double) pWidth / oldWidth;
+        double ratHeight = (double) pHeight / oldHeight;
         // Areas not drawn over keep the new image's initial zero pixels, which form the bars.
         BufferedImage background = new BufferedImage(pWidth, pHeight, pType);
         Graphics2D g2 = background.createGraphics();
