@@ -152,10 +152,10 @@ public class MGIF {
     private static IIOMetadataNode getNode(IIOMetadataNode pRootNode, String pNodeName) {
         int nNodes = pRootNode.getLength();
         // Matches direct children only, ignoring case.
-        for (int i = 0; i < nNodes; i++) if (pRootNode.item(i).getNodeName().compareToIgnoreCase(pNodeName) == 0) return ((IIOMetadataNode) pRootNode.item(i));
+        for (int i = 0; i < nNodes; i++) if (pRootNode.item(i).getNodeName().compareToIgnoreCase(pNodeName) == 0) return (IIOMetadataNode) pRootNode.item(i);
 
         IIOMetadataNode node = new IIOMetadataNode(pNodeName);
         pRootNode.appendChild(node);
-        return (node);
+        return node;
     }
 }
