@@ -92,9 +92,9 @@ public class Animator implements GLEventListener {
             autoPos();
         }
         // Integer division rounds an odd difference toward zero.
-        sCorrectX = (sField.length - 250) / 2;
+        sCorrectX = (sField.length - MFControl.GROUND_ITER) / 2;
         sCorrectY = pStr.getDepth();
-        sCorrectZ = (sField[0][0].length - 250) / 2;
+        sCorrectZ = (sField[0][0].length - MFControl.GROUND_ITER) / 2;
         if (MFControl.isAnimate()) {
             sAnimator.start();
         }
@@ -180,8 +180,8 @@ public class Animator implements GLEventListener {
             Texture texture = Blocks.GRASS_TOP.getTexture();
             texture.bind(gl);
             gl.glBegin(GL2.GL_QUADS);
-            for (int x = 0; x < 250; x++) {
-                for (int z = 0; z < 250; z++) {
+            for (int x = 0; x < MFControl.GROUND_ITER; x++) {
+                for (int z = 0; z < MFControl.GROUND_ITER; z++) {
                     cubeGround(gl, x, 0, z);
                 }
             }
