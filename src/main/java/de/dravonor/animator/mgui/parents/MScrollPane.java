@@ -52,46 +52,46 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 	private IParent              mParent;
 
 	
-	public MScrollPane(MPos p_pPos, IParent p_pParent)
+	public MScrollPane(MPos pPos, IParent pParent)
 	{
-		mPos = p_pPos;
+		mPos = pPos;
 		// This must be assigned before setName runs below, because the overridden setName reads
 		// mParent. A null parent throws here.
-		mParent = p_pParent;
+		mParent = pParent;
 		setName("");
 		setBackground(MCon.COLOR_BACKGROUND);
 		setBorder(BorderFactory.createEmptyBorder());
 		getVerticalScrollBar().setUnitIncrement(40);
 		getHorizontalScrollBar().setUnitIncrement(40);
-		JScrollBar __verticalBar = getVerticalScrollBar();
+		JScrollBar verticalBar = getVerticalScrollBar();
 		// The long side is left unbounded so the layout decides the length and only the 14-pixel
 		// thickness is fixed.
-		__verticalBar.setPreferredSize(new Dimension(mWidth, Integer.MAX_VALUE));
-		__verticalBar.setUI(new MScrollbarUI());
-		JScrollBar __horizontalBar = getHorizontalScrollBar();
-		__horizontalBar.setPreferredSize(new Dimension(Integer.MAX_VALUE, mWidth));
-		__horizontalBar.setUI(new MScrollbarUI());
+		verticalBar.setPreferredSize(new Dimension(mWidth, Integer.MAX_VALUE));
+		verticalBar.setUI(new MScrollbarUI());
+		JScrollBar horizontalBar = getHorizontalScrollBar();
+		horizontalBar.setPreferredSize(new Dimension(Integer.MAX_VALUE, mWidth));
+		horizontalBar.setUI(new MScrollbarUI());
 		// scrolling with the keys
-		InputMap __inMap = getInputMap(WHEN_IN_FOCUSED_WINDOW);
+		InputMap inMap = getInputMap(WHEN_IN_FOCUSED_WINDOW);
 		// Both bars use this step: 40 pixels per plain arrow key and 5 * 40 = 200 with Ctrl.
-		int __incr = getVerticalScrollBar().getUnitIncrement();
+		int incr = getVerticalScrollBar().getUnitIncrement();
 		// Index 0 is vertical and index 1 is horizontal, matching i % 2 below.
-		BoundedRangeModel[] __models = { (getVerticalScrollBar().getModel()),
+		BoundedRangeModel[] models = { (getVerticalScrollBar().getModel()),
 										 (getHorizontalScrollBar().getModel()) };
 		for (int i = 0; i < NAMES.length; i++)
 		{
-			__inMap.put(KeyStroke.getKeyStroke(KEYS[i], 0), NAMES[i]);
-			getActionMap().put(NAMES[i], new ScrollAction(NAMES[i], __models[i % 2], __incr));
+			inMap.put(KeyStroke.getKeyStroke(KEYS[i], 0), NAMES[i]);
+			getActionMap().put(NAMES[i], new ScrollAction(NAMES[i], models[i % 2], incr));
 			// The Ctrl action has the same NAME as the plain one, so it scrolls the same way but
 			// five times as far.
-			__inMap.put(KeyStroke.getKeyStroke(KEYS[i], InputEvent.CTRL_MASK), NAMES[i] + "_CTRL");
-			getActionMap().put(NAMES[i] + "_CTRL", new ScrollAction(NAMES[i], __models[i % 2], 5 * __incr));
+			inMap.put(KeyStroke.getKeyStroke(KEYS[i], InputEvent.CTRL_MASK), NAMES[i] + "_CTRL");
+			getActionMap().put(NAMES[i] + "_CTRL", new ScrollAction(NAMES[i], models[i % 2], 5 * incr));
 		}
 		// Without a position the pane is not registered with its parent.
-		if (p_pPos != null)
+		if (pPos != null)
 		{
-			p_pPos.setComp(this);
-			p_pParent.addComp(this, p_pPos, 1);
+			pPos.setComp(this);
+			pParent.addComp(this, pPos, 1);
 		}
 	}
 	
@@ -100,37 +100,37 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 		private BoundedRangeModel model;
 		private int               incr;
 		
-		ScrollAction(String p_pName, BoundedRangeModel p_pModel, int p_pIncr)
+		ScrollAction(String pName, BoundedRangeModel pModel, int pIncr)
 		{
-			super(p_pName);
-			model = p_pModel;
-			incr = p_pIncr;
+			super(pName);
+			model = pModel;
+			incr = pIncr;
 		}
 		
 		@Override
 		public void actionPerformed(ActionEvent ae)
 		{
 			// The direction comes from the action's name, not from the key pressed.
-			String __name = getValue(Action.NAME).toString();
-			int __value = model.getValue();
-			if (__name.equals(UP) || __name.equals(LEFT))
+			String name = getValue(Action.NAME).toString();
+			int value = model.getValue();
+			if (name.equals(UP) || name.equals(LEFT))
 			{
-				__value -= incr;
+				value -= incr;
 				// The bar's model keeps the value within its range, so no clamping is done here.
-				model.setValue(__value);
+				model.setValue(value);
 			} else
-				if (__name.equals(DOWN) || __name.equals(RIGHT))
+				if (name.equals(DOWN) || name.equals(RIGHT))
 				{
-					__value += incr;
-					model.setValue(__value);
+					value += incr;
+					model.setValue(value);
 				}
 		}
 	}
 	
 	@Override
-	public void setName(String p_pName)
+	public void setName(String pName)
 	{
-		super.setName(mParent.getName() + ".msp." + p_pName);
+		super.setName(mParent.getName() + ".msp." + pName);
 	}
 	
 	@Override
@@ -146,23 +146,23 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 	}
 	
 	@Override
-	public void add(JComponent p_pComp)
+	public void add(JComponent pComp)
 	{
-		setViewportView(p_pComp);
+		setViewportView(pComp);
 	}
 	
 	@Override
-	public void addComp(JComponent p_pComp, MPos p_pPos)
+	public void addComp(JComponent pComp, MPos pPos)
 	{
 		// The pane holds one view; each call replaces the previous one and the position is
 		// ignored.
-		setViewportView(p_pComp);
+		setViewportView(pComp);
 	}
 	
 	@Override
-	public void addComp(JComponent p_pComp, MPos p_pPos, int p_pLayer)
+	public void addComp(JComponent pComp, MPos pPos, int pLayer)
 	{
-		setViewportView(p_pComp);
+		setViewportView(pComp);
 		System.err.println("can not set the layer");
 	}
 	
@@ -202,29 +202,29 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 	public static class MScrollbarUI extends BasicScrollBarUI
 	{
 		@Override
-		protected JButton createDecreaseButton(int p_pOrientation)
+		protected JButton createDecreaseButton(int pOrientation)
 		{
-			return new MScrollButton(p_pOrientation);
+			return new MScrollButton(pOrientation);
 		}
 		
 		@Override
-		protected JButton createIncreaseButton(int p_pOrientation)
+		protected JButton createIncreaseButton(int pOrientation)
 		{
-			return new MScrollButton(p_pOrientation);
+			return new MScrollButton(pOrientation);
 		}
 		
 		@Override
-		protected void paintThumb(Graphics g, JComponent c, Rectangle p_pThumbBounds)
+		protected void paintThumb(Graphics g, JComponent c, Rectangle pThumbBounds)
 		{
 			g.setColor(MCon.COLOR_SCROLL_THUMB);
-			g.fillRect(p_pThumbBounds.x, p_pThumbBounds.y, p_pThumbBounds.width, p_pThumbBounds.height);
+			g.fillRect(pThumbBounds.x, pThumbBounds.y, pThumbBounds.width, pThumbBounds.height);
 		}
 		
 		@Override
-		protected void paintTrack(Graphics g, JComponent c, Rectangle p_pTrackBounds)
+		protected void paintTrack(Graphics g, JComponent c, Rectangle pTrackBounds)
 		{
 			g.setColor(MCon.COLOR_SCROLL_TRACK);
-			g.fillRect(p_pTrackBounds.x, p_pTrackBounds.y, p_pTrackBounds.width, p_pTrackBounds.height);
+			g.fillRect(pTrackBounds.x, pTrackBounds.y, pTrackBounds.width, pTrackBounds.height);
 		}
 	}
 	
@@ -239,29 +239,29 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 		private static ImageIcon arrowEast  = new ImageIcon(MScrollPane.class
 																			  .getResource("/resource/textures/gui/scrollbar_east.png"));
 		
-		private MScrollButton(int orientation)
+		private MScrollButton(int pOrientation)
 		{
-			int l_height = 22;
+			int height = 22;
 			// These are the SwingConstants values NORTH=1, SOUTH=5 and WEST=7. Any other value,
 			// including EAST=3, gets the east arrow.
-			if (orientation ==1)
+			if (pOrientation ==1)
 			{
 				setIcon(arrowNorth);
-				setPreferredSize(new Dimension(mWidth, l_height));
+				setPreferredSize(new Dimension(mWidth, height));
 			} else
-				if (orientation == 5)
+				if (pOrientation == 5)
 				{
 					setIcon(arrowSouth);
-					setPreferredSize(new Dimension(mWidth, l_height));
+					setPreferredSize(new Dimension(mWidth, height));
 				} else
-					if (orientation == 7)
+					if (pOrientation == 7)
 					{
 						setIcon(arrowWest);
-						setPreferredSize(new Dimension(l_height, mWidth));
+						setPreferredSize(new Dimension(height, mWidth));
 					} else
 					{
 						setIcon(arrowEast);
-						setPreferredSize(new Dimension(l_height, mWidth));
+						setPreferredSize(new Dimension(height, mWidth));
 					}
 			setBackground(MCon.COLOR_BACKGROUND);
 			setForeground(MCon.COLOR_TEXT);
