@@ -47,7 +47,7 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 	/**
 	 * Shared by every instance; it sets the bar thickness and the arrow buttons' narrow side.
 	 */
-	private static int           mWidth    = 14;
+	private static int           sWidth    = 14;
 	private MPos                 mPos;
 	private IParent              mParent;
 
@@ -66,10 +66,10 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 		JScrollBar verticalBar = getVerticalScrollBar();
 		// The long side is left unbounded so the layout decides the length and only the 14-pixel
 		// thickness is fixed.
-		verticalBar.setPreferredSize(new Dimension(mWidth, Integer.MAX_VALUE));
+		verticalBar.setPreferredSize(new Dimension(sWidth, Integer.MAX_VALUE));
 		verticalBar.setUI(new MScrollbarUI());
 		JScrollBar horizontalBar = getHorizontalScrollBar();
-		horizontalBar.setPreferredSize(new Dimension(Integer.MAX_VALUE, mWidth));
+		horizontalBar.setPreferredSize(new Dimension(Integer.MAX_VALUE, sWidth));
 		horizontalBar.setUI(new MScrollbarUI());
 		// scrolling with the keys
 		InputMap inMap = getInputMap(WHEN_IN_FOCUSED_WINDOW);
@@ -247,21 +247,21 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 			if (pOrientation ==1)
 			{
 				setIcon(arrowNorth);
-				setPreferredSize(new Dimension(mWidth, height));
+				setPreferredSize(new Dimension(sWidth, height));
 			} else
 				if (pOrientation == 5)
 				{
 					setIcon(arrowSouth);
-					setPreferredSize(new Dimension(mWidth, height));
+					setPreferredSize(new Dimension(sWidth, height));
 				} else
 					if (pOrientation == 7)
 					{
 						setIcon(arrowWest);
-						setPreferredSize(new Dimension(height, mWidth));
+						setPreferredSize(new Dimension(height, sWidth));
 					} else
 					{
 						setIcon(arrowEast);
-						setPreferredSize(new Dimension(height, mWidth));
+						setPreferredSize(new Dimension(height, sWidth));
 					}
 			setBackground(MCon.COLOR_BACKGROUND);
 			setForeground(MCon.COLOR_TEXT);
