@@ -97,14 +97,14 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 	
 	private class ScrollAction extends AbstractAction
 	{
-		private BoundedRangeModel model;
-		private int               incr;
+		private BoundedRangeModel mModel;
+		private int               mIncr;
 		
 		ScrollAction(String pName, BoundedRangeModel pModel, int pIncr)
 		{
 			super(pName);
-			model = pModel;
-			incr = pIncr;
+			mModel = pModel;
+			mIncr = pIncr;
 		}
 		
 		@Override
@@ -112,17 +112,17 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 		{
 			// The direction comes from the action's name, not from the key pressed.
 			String name = getValue(Action.NAME).toString();
-			int value = model.getValue();
+			int value = mModel.getValue();
 			if (name.equals(UP) || name.equals(LEFT))
 			{
-				value -= incr;
+				value -= mIncr;
 				// The bar's model keeps the value within its range, so no clamping is done here.
-				model.setValue(value);
+				mModel.setValue(value);
 			} else
 				if (name.equals(DOWN) || name.equals(RIGHT))
 				{
-					value += incr;
-					model.setValue(value);
+					value += mIncr;
+					mModel.setValue(value);
 				}
 		}
 	}
