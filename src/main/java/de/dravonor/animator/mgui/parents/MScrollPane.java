@@ -25,6 +25,7 @@ import javax.swing.JComponent;
 import javax.swing.JScrollBar;
 import javax.swing.JScrollPane;
 import javax.swing.KeyStroke;
+import javax.swing.SwingConstants;
 import javax.swing.plaf.basic.BasicScrollBarUI;
 
 /**
@@ -76,8 +77,8 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 		// Both bars use this step: 40 pixels per plain arrow key and 5 * 40 = 200 with Ctrl.
 		int incr = getVerticalScrollBar().getUnitIncrement();
 		// Index 0 is vertical and index 1 is horizontal, matching i % 2 below.
-		BoundedRangeModel[] models = { (getVerticalScrollBar().getModel()),
-										 (getHorizontalScrollBar().getModel()) };
+		BoundedRangeModel[] models = { getVerticalScrollBar().getModel(),
+										 getHorizontalScrollBar().getModel() };
 		for (int i = 0; i < NAMES.length; i++)
 		{
 			inMap.put(KeyStroke.getKeyStroke(KEYS[i], 0), NAMES[i]);
@@ -244,17 +245,17 @@ public class MScrollPane extends JScrollPane implements IParent, IComponent
 			int height = 22;
 			// These are the SwingConstants values NORTH=1, SOUTH=5 and WEST=7. Any other value,
 			// including EAST=3, gets the east arrow.
-			if (pOrientation ==1)
+			if (pOrientation == SwingConstants.NORTH)
 			{
 				setIcon(arrowNorth);
 				setPreferredSize(new Dimension(sWidth, height));
 			} else
-				if (pOrientation == 5)
+				if (pOrientation == SwingConstants.SOUTH)
 				{
 					setIcon(arrowSouth);
 					setPreferredSize(new Dimension(sWidth, height));
 				} else
-					if (pOrientation == 7)
+					if (pOrientation == SwingConstants.WEST)
 					{
 						setIcon(arrowWest);
 						setPreferredSize(new Dimension(height, sWidth));
