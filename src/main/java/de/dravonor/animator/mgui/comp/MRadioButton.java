@@ -210,8 +210,8 @@ public class MRadioButton extends JRadioButton implements
 		// nur das Praefix "mrb.tt." bedeutet: kein Tooltip
 		if (pTextActivate.length() != 7)
 		{
-			// The parent's frame must be an MFrame, or this cast throws.
-			final MFrame frame = (MFrame) MToolTip.getMFrame(pParent);
+			// The parent chain must lead to an MFrame.
+			final MFrame frame = MToolTip.getMFrame(pParent);
 			addMouseListener(new MouseAdapter()
 			{
 				MToolTip toolTipComp;

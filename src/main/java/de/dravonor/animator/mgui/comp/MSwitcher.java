@@ -177,7 +177,7 @@ public class MSwitcher extends JCheckBox implements
 		// nur das Praefix "mcb.tt." bedeutet: kein Tooltip
 		if (pTextActivate.length() != 7)
 		{
-			final MFrame frame = (MFrame) MToolTip.getMFrame(pParent);
+			final MFrame frame = MToolTip.getMFrame(pParent);
 			addMouseListener(new MouseAdapter()
 			{
 				MToolTip toolTipComp;
