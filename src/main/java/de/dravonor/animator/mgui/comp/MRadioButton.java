@@ -274,8 +274,7 @@ public class MRadioButton extends JRadioButton implements
 							MToolTip.animation(toolTipComp);
 						}
 					};
-					final Thread thread = new Thread(run);
-					thread.start();
+					new Thread(run).start();
 				}
 
 				@Override

@@ -234,8 +234,7 @@ public class MSwitcher extends JCheckBox implements
 						});
 						MToolTip.animation(toolTipComp);
 					};
-					final Thread thread = new Thread(run);
-					thread.start();
+					new Thread(run).start();
 				}
 
 				@Override
