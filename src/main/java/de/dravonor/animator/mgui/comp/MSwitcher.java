@@ -319,9 +319,9 @@ public class MSwitcher extends JCheckBox implements
 	 * Only stores the text, keeping Swing's own tooltip manager out.
 	 */
 	@Override
-	public void setToolTipText(final String text)
+	public void setToolTipText(final String pText)
 	{
-		mToolTipText = text;
+		mToolTipText = pText;
 	}
 
 	@Override
