@@ -74,8 +74,8 @@ public class MComboBox extends JComboBox implements IComponent {
 
         setRenderer(new MRenderer());
 
-        for (String aPArray : pArray) {
-            int width = getFontMetrics(getFont()).stringWidth(aPArray);
+        for (String item : pArray) {
+            int width = getFontMetrics(getFont()).stringWidth(item);
             if (width > mPrefWidth) {
                 mPrefWidth = width;
             }
@@ -242,9 +242,9 @@ public class MComboBox extends JComboBox implements IComponent {
             if (mPos.isPrefX()) {
                 int width = 0;
                 for (int i = 0; i < getModel().getSize(); i++) {
-                    int tmpWidth = getFontMetrics(getFont()).stringWidth(getModel().getElementAt(i).toString());
-                    if (tmpWidth > width) {
-                        width = tmpWidth;
+                    int itemWidth = getFontMetrics(getFont()).stringWidth(getModel().getElementAt(i).toString());
+                    if (itemWidth > width) {
+                        width = itemWidth;
                     }
                 }
                 // This adds a 30 px margin, against 45 in the constructor.
