@@ -21,10 +21,10 @@ import javax.swing.text.html.HTMLDocument;
  */
 public class MEditorPane extends JEditorPane implements IComponent {
 
-    private MPos pos;
+    private MPos mPos;
 
-    private IParent parent;
-    private String toolTipText;
+    private IParent mParent;
+    private String mToolTipText;
 
     public MEditorPane(MPos pPos, String pText, IParent pParent) {
         // Forces preferred sizing on both axes before the main constructor uses pPos.
@@ -32,10 +32,10 @@ public class MEditorPane extends JEditorPane implements IComponent {
     }
 
     public MEditorPane(MPos pPos, String pText, Font pFont, IParent pParent, boolean pResizeable) {
-        pos = pPos;
-        parent = pParent;
+        mPos = pPos;
+        mParent = pParent;
 
-        // parent must already be assigned, because setName reads it.
+        // mParent must already be assigned, because setName reads it.
         setName(pText);
         setEditorKit(JEditorPane.createEditorKitForContentType("text/html"));
         addHyperlinkListener(new HyperlinkListener() {
@@ -83,37 +83,37 @@ public class MEditorPane extends JEditorPane implements IComponent {
 
     @Override
     public void setName(String pName) {
-        super.setName(parent.getName() + ".mep." + pName);
+        super.setName(mParent.getName() + ".mep." + pName);
     }
 
     @Override
     public void setFont(Font pFont) {
         super.setFont(pFont);
-        if (pos != null && parent != null) {
-            if (pos.isPrefX()) {
-                pos.setPrefWidth(getFontMetrics(getFont()).stringWidth(getAccessibleContext().getAccessibleEditableText().getTextRange(0, getDocument().getLength())));
+        if (mPos != null && mParent != null) {
+            if (mPos.isPrefX()) {
+                mPos.setPrefWidth(getFontMetrics(getFont()).stringWidth(getAccessibleContext().getAccessibleEditableText().getTextRange(0, getDocument().getLength())));
             }
-            parent.actComp();
+            mParent.actComp();
         }
     }
 
     @Override
     public MPos getMPos() {
-        return pos;
+        return mPos;
     }
 
     @Override
     public IParent getIParent() {
-        return parent;
+        return mParent;
     }
 
     @Override
     public void setToolTipText(String pToolTip) {
-        toolTipText = pToolTip;
+        mToolTipText = pToolTip;
     }
 
     @Override
     public String getToolTipText() {
-        return toolTipText;
+        return mToolTipText;
     }
 }
