@@ -28,7 +28,7 @@ public class MEditorPane extends JEditorPane implements IComponent {
 
     public MEditorPane(MPos pPos, String pText, IParent pParent) {
         // Forces preferred sizing on both axes before the main constructor uses pPos.
-        this((pPos != null ? pPos.prefX().prefY() : null), pText, MCon.FONT_TEXTAREA, pParent, false);
+        this(pPos != null ? pPos.prefX().prefY() : null, pText, MCon.FONT_TEXTAREA, pParent, false);
     }
 
     public MEditorPane(MPos pPos, String pText, Font pFont, IParent pParent, boolean pResizeable) {
