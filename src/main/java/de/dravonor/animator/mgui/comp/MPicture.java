@@ -95,24 +95,21 @@ public class MPicture extends JLabel implements IComponent {
                     double scaleX = 1;
                     double scaleY = 1;
                     if (mIcon.getIconWidth() > pWidth) {
-                        scaleX = ((double) pWidth) / mIcon.getIconWidth();
+                        scaleX = (double) pWidth / mIcon.getIconWidth();
                     }
                     if (mIcon.getIconHeight() > pHeight) {
-                        scaleY = ((double) pHeight) / mIcon.getIconHeight();
+                        scaleY = (double) pHeight / mIcon.getIconHeight();
                     }
-
-                    double ratioWidth = scaleX;
-                    double ratioHeight = scaleY;
 
                     int actWidth;
                     int actHeight;
 
-                    if (ratioWidth < ratioHeight) {
-                        actWidth = (int) (mIcon.getIconWidth() * ratioWidth);
-                        actHeight = (int) (mIcon.getIconHeight() * ratioWidth);
+                    if (scaleX < scaleY) {
+                        actWidth = (int) (mIcon.getIconWidth() * scaleX);
+                        actHeight = (int) (mIcon.getIconHeight() * scaleX);
                     } else {
-                        actWidth = (int) (mIcon.getIconWidth() * ratioHeight);
-                        actHeight = (int) (mIcon.getIconHeight() * ratioHeight);
+                        actWidth = (int) (mIcon.getIconWidth() * scaleY);
+                        actHeight = (int) (mIcon.getIconHeight() * scaleY);
                     }
 
                     // Always scales from the original mIcon, so repeated resizes don't compound
