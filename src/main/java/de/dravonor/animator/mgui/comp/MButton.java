@@ -245,8 +245,7 @@ public class MButton extends JButton implements IComponent {
         setIcon(pIcon);
         setRolloverIcon(pIconRollover);
         setPressedIcon(pIconPressed);
-        Dimension size = new Dimension(pIcon.getIconWidth(), pIcon.getIconHeight());
-        setPreferredSize(size);
+        setPreferredSize(new Dimension(pIcon.getIconWidth(), pIcon.getIconHeight()));
         setContentAreaFilled(false);
         setBorderPainted(false);
         setBorder(null);
