@@ -270,12 +270,12 @@ public class MButton extends JButton implements IComponent {
         return mCustomForeground;
     }
 
-    public void setCustomBackground(boolean customBackground) {
-        this.mCustomBackground = customBackground;
+    public void setCustomBackground(boolean pCustomBackground) {
+        this.mCustomBackground = pCustomBackground;
     }
 
-    public void setCustomForeground(boolean customForeground) {
-        this.mCustomForeground = customForeground;
+    public void setCustomForeground(boolean pCustomForeground) {
+        this.mCustomForeground = pCustomForeground;
     }
 
     /**
