@@ -22,13 +22,13 @@ class MRenderer extends DefaultListCellRenderer
 	public Component getListCellRendererComponent(
 			final JList pList, final Object pValue, final int pIndex, final boolean pIsSelected, final boolean pCellHasFocus)
 	{
-		// Runs on every cell render. The check in setRenderer makes the setup take effect once per
-		// scroll pane.
-		setRenderer(pList);
+		// Runs on every cell render. The check in setUpScrollPane makes the setup take effect once
+		// per scroll pane.
+		setUpScrollPane(pList);
 		return super.getListCellRendererComponent(pList, pValue, pIndex, pIsSelected, pCellHasFocus);
 	}
 
-	private void setRenderer(final JList pList)
+	private void setUpScrollPane(final JList pList)
 	{
 		// The list must sit inside a JScrollPane; otherwise this is null.
 		final JScrollPane scrollPane = (JScrollPane) SwingUtilities.getAncestorOfClass(JScrollPane.class, pList);
