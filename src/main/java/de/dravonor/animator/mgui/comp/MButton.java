@@ -124,7 +124,7 @@ public class MButton extends JButton implements IComponent {
                 pPos.setPrefHeight(getFontMetrics(pFont).getHeight());
             }
         }
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
         // The focus border shows only when focus arrives while the mouse isn't over the button. A
         // default button keeps the border after losing focus.
         addFocusListener(new FocusListener() {
@@ -196,7 +196,7 @@ public class MButton extends JButton implements IComponent {
         setBorderPainted(false);
         setBorder(BorderFactory.createLineBorder(MCon.COLOR_ACCENT, 2));
         setFocusPainted(false);
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
         // Unlike the text constructor, losing focus always hides the border, whether or not this
         // is the default button.
         addFocusListener(new FocusListener() {
@@ -252,7 +252,7 @@ public class MButton extends JButton implements IComponent {
         setFocusPainted(false);
         // The button is not opaque and gets no background fill, so only the icons are drawn.
         setOpaque(false);
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
         // The button has no size yet, so this ellipse is 0 by 0. contains() rebuilds it once the
         // bounds differ.
         mShape = new Ellipse2D.Float(0, 0, getWidth(), getHeight());

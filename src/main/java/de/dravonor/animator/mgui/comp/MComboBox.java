@@ -90,7 +90,7 @@ public class MComboBox extends JComboBox implements IComponent {
                 pPos.setPrefHeight(getFontMetrics(getFont()).getHeight());
             }
         }
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
         addFocusListener(new FocusListener() {
 
             @Override

@@ -74,7 +74,7 @@ public class MPicture extends JLabel implements IComponent {
         }
         setOpaque(false);
         setIcon(pIcon);
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
         if (pPos != null) {
             pPos.setComp(this);
             pParent.addComp(this, pPos);

@@ -36,7 +36,7 @@ public class MProgressBar extends JProgressBar implements IComponent {
         setStringPainted(true);
         setFont(MCon.FONT_TEXTAREA);
 
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
 
         if (pPos != null) {
             pPos.setComp(this);

@@ -150,7 +150,7 @@ public class MRadioButton extends JRadioButton implements
 			}
 		}
 
-		// Afterwards both keys are empty or both are non-empty, so getMToolTip only needs to check
+		// Afterwards both keys are empty or both are non-empty, so addMToolTip only needs to check
 		// one of them.
 		if (pToolTipActivate == null || pToolTipActivate.length() == 0)
 		{
@@ -163,7 +163,7 @@ public class MRadioButton extends JRadioButton implements
 				pToolTipDeactivate = pToolTipActivate;
 			}
 		}
-		getMToolTip("mrb.tt." + pToolTipActivate, "mrb.tt." + pToolTipDeactivate, pParent);
+		addMToolTip("mrb.tt." + pToolTipActivate, "mrb.tt." + pToolTipDeactivate, pParent);
 
 		addFocusListener(new FocusListener()
 		{
@@ -205,7 +205,7 @@ public class MRadioButton extends JRadioButton implements
 	/**
 	 * A key length of 7 means only the "mrb.tt." prefix is left, so no tooltip listener is added.
 	 */
-	private void getMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
+	private void addMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
 	{
 		// nur das Praefix "mrb.tt." bedeutet: kein Tooltip
 		if (pTextActivate.length() != 7)

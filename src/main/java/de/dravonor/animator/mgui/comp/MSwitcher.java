@@ -115,7 +115,7 @@ public class MSwitcher extends JCheckBox implements
 		}
 		// The keys are passed in reverse order to MRadioButton. The callee's activate parameter
 		// gets the deactivate key, so a selected switcher shows the pToolTipActivate text.
-		getMToolTip("mcb.tt." + pToolTipDeactivate, "mcb.tt." + pToolTipActivate, pParent);
+		addMToolTip("mcb.tt." + pToolTipDeactivate, "mcb.tt." + pToolTipActivate, pParent);
 
 		addFocusListener(new FocusListener()
 		{
@@ -172,7 +172,7 @@ public class MSwitcher extends JCheckBox implements
 	/**
 	 * A key length of 7 means only the "mcb.tt." prefix is left, so no tooltip is added.
 	 */
-	private void getMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
+	private void addMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
 	{
 		// nur das Praefix "mcb.tt." bedeutet: kein Tooltip
 		if (pTextActivate.length() != 7)

@@ -40,7 +40,7 @@ public class MTextField extends JTextField implements IComponent {
         setForeground(MCon.COLOR_TEXT);
         setCaretColor(MCon.COLOR_TEXT);
         setBorder(BorderFactory.createEmptyBorder(0, 6, 0, 6));
-        MToolTip.getMToolTip(this, pParent);
+        MToolTip.addMToolTip(this, pParent);
 
         if (pPos != null) {
             pPos.setComp(this);

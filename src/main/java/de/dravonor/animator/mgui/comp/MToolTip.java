@@ -103,7 +103,7 @@ class MToolTip extends JComponent {
      * Shows the tip of the component's tool-tip key after 500 ms of hovering, until the mouse
      * leaves. A key that is only a prefix ("mbu.tt.") means no tip.
      */
-    static void getMToolTip(JComponent pComp, IParent pParent) {
+    static void addMToolTip(JComponent pComp, IParent pParent) {
         pComp.addMouseListener(new MouseAdapter() {
             private MToolTip mToolTip;
             private boolean mHover;
