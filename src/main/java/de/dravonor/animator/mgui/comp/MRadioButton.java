@@ -150,7 +150,7 @@ public class MRadioButton extends JRadioButton implements
 			}
 		}
 
-		// Afterwards both keys are empty or both are non-empty, so getMToolTip only needs to check
+		// Afterwards both keys are empty or both are non-empty, so addMToolTip only needs to check
 		// one of them.
 		if (pToolTipActivate == null || pToolTipActivate.length() == 0)
 		{
@@ -163,7 +163,7 @@ public class MRadioButton extends JRadioButton implements
 				pToolTipDeactivate = pToolTipActivate;
 			}
 		}
-		getMToolTip("mrb.tt." + pToolTipActivate, "mrb.tt." + pToolTipDeactivate, pParent);
+		addMToolTip("mrb.tt." + pToolTipActivate, "mrb.tt." + pToolTipDeactivate, pParent);
 
 		addFocusListener(new FocusListener()
 		{
@@ -205,13 +205,13 @@ public class MRadioButton extends JRadioButton implements
 	/**
 	 * A key length of 7 means only the "mrb.tt." prefix is left, so no tooltip listener is added.
 	 */
-	private void getMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
+	private void addMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
 	{
 		// nur das Praefix "mrb.tt." bedeutet: kein Tooltip
 		if (pTextActivate.length() != 7)
 		{
-			// The parent's frame must be an MFrame, or this cast throws.
-			final MFrame frame = (MFrame) MToolTip.getMFrame(pParent);
+			// The parent chain must lead to an MFrame.
+			final MFrame frame = MToolTip.getMFrame(pParent);
 			addMouseListener(new MouseAdapter()
 			{
 				MToolTip toolTipComp;
@@ -274,8 +274,7 @@ public class MRadioButton extends JRadioButton implements
 							MToolTip.animation(toolTipComp);
 						}
 					};
-					final Thread thread = new Thread(run);
-					thread.start();
+					new Thread(run).start();
 				}
 
 				@Override

@@ -115,7 +115,7 @@ public class MSwitcher extends JCheckBox implements
 		}
 		// The keys are passed in reverse order to MRadioButton. The callee's activate parameter
 		// gets the deactivate key, so a selected switcher shows the pToolTipActivate text.
-		getMToolTip("mcb.tt." + pToolTipDeactivate, "mcb.tt." + pToolTipActivate, pParent);
+		addMToolTip("mcb.tt." + pToolTipDeactivate, "mcb.tt." + pToolTipActivate, pParent);
 
 		addFocusListener(new FocusListener()
 		{
@@ -172,12 +172,12 @@ public class MSwitcher extends JCheckBox implements
 	/**
 	 * A key length of 7 means only the "mcb.tt." prefix is left, so no tooltip is added.
 	 */
-	private void getMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
+	private void addMToolTip(final String pTextActivate, final String pTextDeactivate, final IParent pParent)
 	{
 		// nur das Praefix "mcb.tt." bedeutet: kein Tooltip
 		if (pTextActivate.length() != 7)
 		{
-			final MFrame frame = (MFrame) MToolTip.getMFrame(pParent);
+			final MFrame frame = MToolTip.getMFrame(pParent);
 			addMouseListener(new MouseAdapter()
 			{
 				MToolTip toolTipComp;
@@ -234,8 +234,7 @@ public class MSwitcher extends JCheckBox implements
 						});
 						MToolTip.animation(toolTipComp);
 					};
-					final Thread thread = new Thread(run);
-					thread.start();
+					new Thread(run).start();
 				}
 
 				@Override
@@ -320,9 +319,9 @@ public class MSwitcher extends JCheckBox implements
 	 * Only stores the text, keeping Swing's own tooltip manager out.
 	 */
 	@Override
-	public void setToolTipText(final String text)
+	public void setToolTipText(final String pText)
 	{
-		mToolTipText = text;
+		mToolTipText = pText;
 	}
 
 	@Override
