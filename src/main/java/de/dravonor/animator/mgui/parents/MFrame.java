@@ -1,6 +1,5 @@
 package de.dravonor.animator.mgui.parents;
 
-import de.dravonor.animator.manager.ISMError;
 import de.dravonor.animator.mgui.helper.IParent;
 import de.dravonor.animator.mgui.helper.MCon;
 import de.dravonor.animator.mgui.helper.MPos;
@@ -11,12 +10,10 @@ import java.awt.Dimension;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
-import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 
 import javax.swing.JComponent;
 import javax.swing.JFrame;
-import javax.swing.SwingUtilities;
 
 /**
  * Window base: builds its content through init, shows itself, lays out its registered
@@ -75,22 +72,12 @@ public abstract class MFrame extends JFrame implements IParent {
     }
 
     /**
-     * Puts the component into the layered pane at the given layer, above the content. Tool tips
-     * call this from their own threads: the component enters the window on the event thread, so
-     * no other thread takes the tree lock while the animation draws under the AWT lock.
+     * Puts the component into the layered pane at the given layer, above the content. The tool
+     * tips call this on the event thread.
      */
     @Override
     public Component add(Component pComp, int pLayer) {
-        Runnable add = () -> getLayeredPane().add(pComp, Integer.valueOf(pLayer));
-        if (SwingUtilities.isEventDispatchThread()) {
-            add.run();
-        } else {
-            try {
-                SwingUtilities.invokeAndWait(add);
-            } catch (InterruptedException | InvocationTargetException pE) {
-                ISMError.write(pE);
-            }
-        }
+        getLayeredPane().add(pComp, Integer.valueOf(pLayer));
         return pComp;
     }
 
