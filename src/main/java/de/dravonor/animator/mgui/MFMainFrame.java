@@ -718,9 +718,7 @@ public class MFMainFrame extends MFrame {
     
     @Override
     public void actionPerformed(ActionEvent pE) {
-      StrButton.openCreFrame(mCre);
-      
-      new ActionOpen(FRAME_STRUCTURES).actionPerformed(null);
+      openCre(mCre);
     }
   }
   
